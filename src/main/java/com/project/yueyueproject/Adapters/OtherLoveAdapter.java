@@ -1,0 +1,81 @@
+package com.project.yueyueproject.Adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.project.yueyueproject.Bean.OtherInfoBean;
+import com.project.yueyueproject.Listener.OnRecyclerViewItemClickListener;
+import com.project.yueyueproject.R;
+import com.project.yueyueproject.Utils.IsEmptyUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one row for each label whose selected flag equals 1. Labels with any other flag are left
+ * out.
+ */
+public class OtherLoveAdapter extends RecyclerView.Adapter<OtherLoveAdapter.ViewHolder> {
+
+    private Context context;
+    private List<OtherInfoBean.DataBean.LabelListBean> mLabel1;
+    private OnRecyclerViewItemClickListener onRecyclerViewItemClickListener;
+    private List<String> mList=new ArrayList<>();
+    public OtherLoveAdapter(Context context, List<OtherInfoBean.DataBean.LabelListBean> mLabel1) {
+        this.context = context;
+        this.mLabel1 = mLabel1;
+        // Names are copied once at construction, so later edits to mLabel1 never reach the list.
+        // mLabel1 must not be null.
+        for (int i=0;i<mLabel1.size();i++){
+            // The emptiness check guards intValue(), so a label with no flag is skipped rather
+            // than throwing.
+            if(!IsEmptyUtils.isEmpty(mLabel1.get(i).getIsSelected()) && mLabel1.get(i).getIsSelected().intValue()==1){
+                mList.add(mLabel1.get(i).getLabelName());
+            }
+        }
+        this.onRecyclerViewItemClickListener = onRecyclerViewItemClickListener;
+    }
+
+    @NonNull
+    @Override
+    public OtherLoveAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_dat, parent, false);
+        return new OtherLoveAdapter.ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull OtherLoveAdapter.ViewHolder holder, int position) {
+        // The position indexes the filtered names, so row 0 is the first selected label.
+        holder.tvNeirong.setText(mList.get(position));
+
+
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList != null ? mList.size() : 0;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+
+        @BindView(R.id.tv_neirong)
+        TextView tvNeirong;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}
