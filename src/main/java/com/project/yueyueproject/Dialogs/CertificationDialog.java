@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.project.yueyueproject.My.activity.CertificationActivity;
 import com.project.yueyueproject.R;
-import com.trello.rxlifecycle2.components.support.RxDialogFragment;
+import com.trello.rxlifecycle3.components.support.RxDialogFragment;
 
 /**
  * Centered confirmation dialog. The sure button calls CertificationActivity.finishActivity with

@@ -24,7 +24,7 @@ import com.project.yueyueproject.Bean.ImageMessage;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
 import com.project.yueyueproject.Utils.ToastUtil;
-import com.trello.rxlifecycle2.components.support.RxDialogFragment;
+import com.trello.rxlifecycle3.components.support.RxDialogFragment;
 
 import io.reactivex.functions.Action;
 

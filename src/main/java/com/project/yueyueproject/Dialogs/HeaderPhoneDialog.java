@@ -34,7 +34,7 @@ import com.project.yueyueproject.Bean.ImageMessage;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.Utils.FriendCameVideoActivity;
 import com.project.yueyueproject.Utils.GlideImageLoader;
-import com.trello.rxlifecycle2.components.support.RxDialogFragment;
+import com.trello.rxlifecycle3.components.support.RxDialogFragment;
 
 import java.util.ArrayList;
 

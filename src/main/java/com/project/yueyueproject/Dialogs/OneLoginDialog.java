@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.weldatra.paysdk.mylibrary.BaseActivity;
 import com.netease.nim.uikit.business.session.http.SharedPreferencesUtility;
 import com.project.yueyueproject.R;
-import com.trello.rxlifecycle2.components.support.RxDialogFragment;
+import com.trello.rxlifecycle3.components.support.RxDialogFragment;
 
 /**
  * Dialog with two outcomes. Exit ends the app; sure records the choice and closes the dialog.

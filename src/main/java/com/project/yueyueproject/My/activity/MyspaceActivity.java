@@ -552,14 +552,15 @@ public class MyspaceActivity extends EnglishActivity {
     }
     private String imageURL;
     /**
-     * Avatar change flow. An ImageMessage with a non-empty URL uploads the file, and the returned
+     * Avatar change flow. An ImageMessage of the type this screen asks for ("person") with a
+     * non-empty URL uploads the file, and the returned
      * server path is saved as the avatar. Only after that save succeeds is the picture shown and
      * stored locally.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(ImageMessage imageMessage) {
         imageURL = imageMessage.getImageUrl();
-        if (!imageURL.equals("")){
+        if ("person".equals(imageMessage.getType()) && !imageURL.equals("")){
             Log.e("TAG", "image=====" + imageURL);
             updataCreateImage(imageURL);
         }

@@ -1,0 +1,79 @@
+package com.project.yueyueproject;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.netease.nim.uikit.business.session.http.SharedPreferencesUtility;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import backend.ApiServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: the back-end stand-in on a free port, the app pointed at it, and helpers
+ * that wait for answers on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = ApiServer.start(0);
+        }
+        System.setProperty("yueyue.base.url", server.url());
+    }
+
+    /**
+     * Logs in with the code from the server's outbox and stores the token as the app does.
+     */
+    protected String login(String mobile) throws Exception {
+        call("common/sms?mobile=" + mobile + "&scene=LOGIN", null, "{}");
+        JsonObject answer = call("user/login_mobile", null, "{\"countryCode\":\"86\",\"languageCode\":\"zh\",\"mobile\":\""
+                + mobile + "\",\"smscode\":\"" + server.smsCode(mobile, "LOGIN") + "\"}");
+        String token = answer.getAsJsonObject("data").get("token").getAsString();
+        SharedPreferencesUtility.setAccessToken(RuntimeEnvironment.getApplication(), token);
+        return token;
+    }
+
+    protected JsonObject call(String path, String token, String jsonBody) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.url() + path)
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody));
+        if (token != null) {
+            request.header("Authorization", token);
+        }
+        String body = new OkHttpClient().newCall(request.build()).execute().body().string();
+        return new JsonParser().parse(body).getAsJsonObject();
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("condition not reached in 10 s");
+    }
+}
