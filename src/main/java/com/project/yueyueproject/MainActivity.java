@@ -176,6 +176,17 @@ public class MainActivity extends EnglishActivity {
         return false;
     }
 
+    /**
+     * start() reaches a running MainActivity here (CLEAR_TOP | SINGLE_TOP), so its extras are
+     * parsed as on a first launch.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        parseIntent();
+    }
+
     private void onLogout() {
         Preferences.saveUserToken("");
         finish();

@@ -17,7 +17,15 @@ import butterknife.ButterKnife;
 
 import cn.we.swipe.helper.WeSwipe;
 
+import com.netease.nim.uikit.business.session.http.SharedPreferencesUtility;
+import com.project.yueyueproject.Bean.BaseResponse;
+import com.project.yueyueproject.Bean.MatchListBean;
 import com.project.yueyueproject.R;
+import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Outer list with exactly two rows. Row 0 gets the near holder and row 1 gets the chat-list
@@ -79,6 +87,25 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The inner strip does not dispatch nested scroll events to a scrolling parent.
         holder.recycleNear.setNestedScrollingEnabled(false);
         holder.recycleNear.setHasFixedSize(true);
+        // The strip shows the first page of chat/match/list.
+        RetrofitHttpUtil.getApiService().getList(1, 10, "", "", SharedPreferencesUtility.getAccessToken(mContext))
+                .enqueue(new Callback<BaseResponse<MatchListBean>>() {
+                    @Override
+                    public void onResponse(Call<BaseResponse<MatchListBean>> call, final Response<BaseResponse<MatchListBean>> response) {
+                        if (response.body() != null && response.body().getData() != null) {
+                            holder.recycleNear.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    holder.recycleNear.setAdapter(new NearAdapter(mContext, response.body().getData().getList()));
+                                }
+                            });
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<BaseResponse<MatchListBean>> call, Throwable t) {
+                    }
+                });
 
         holder.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -21,11 +21,12 @@ import cn.we.swipe.helper.WeSwipeHelper;
 import com.project.yueyueproject.R;
 
 /**
- * Inner chat list with a fixed ten rows. Each row has pin and delete actions in a swipe menu.
+ * Inner chat list that starts with ten rows. Each row has pin and delete actions in a swipe menu.
  */
 public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ViewHolder> {
     private Context mContext;
     DeletedItemListener delectedItemListener;
+    private int count = 10;
 
 
     public void setDelectedItemListener(DeletedItemListener delectedItemListener) {
@@ -37,11 +38,12 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ViewHo
     }
 
     /**
-     * Only positions 0 to 9, the fixed item count, are passed on. The -1 that getAdapterPosition
-     * returns for an unbound holder is ignored.
+     * Only positions of rows still shown are passed on, and each removes one row. The -1 that
+     * getAdapterPosition returns for an unbound holder is ignored.
      */
     public void removeDataByPosition(int position) {
-        if (position >= 0 && position < 10) {
+        if (position >= 0 && position < count) {
+            count--;
             notifyItemRemoved(position);
         }
     }
@@ -82,7 +84,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return 10;
+        return count;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements WeSwipeHelper.SwipeLayoutTypeCallBack{

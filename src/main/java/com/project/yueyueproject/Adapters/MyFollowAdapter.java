@@ -70,11 +70,14 @@ public class MyFollowAdapter extends RecyclerView.Adapter<MyFollowAdapter.ViewHo
 
         holder.tvContext.setText(mFollowData.get(i).getNickname());
         holder.tvTime.setText(mFollowData.get(i).getSign());
-        // Only status 0 changes visibility here. For other statuses a reused holder keeps whatever
-        // visibility it already had.
+        // Status 0 shows the follow button; every other status shows the followed button, so a
+        // reused holder never keeps the visibility of its previous row.
         if (mFollowData.get(i).getFollowStatus() == 0){
             holder.llTa.setVisibility(View.VISIBLE);
             holder.llNotta.setVisibility(View.GONE);
+        } else {
+            holder.llTa.setVisibility(View.GONE);
+            holder.llNotta.setVisibility(View.VISIBLE);
         }
         // Statuses 1 and 2 set the button text. Any other value leaves tvGuanzhu with its previous
         // text.

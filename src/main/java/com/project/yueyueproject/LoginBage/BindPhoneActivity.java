@@ -304,6 +304,7 @@ public class BindPhoneActivity extends EnglishActivity {
                 onLoginDone();
                 DemoCache.setAccount(account);
                 saveLoginInfo(account, token);
+                SharedPreferencesUtility.setIsInfoDone(instance, mLoginData.getData().getIsInfoDone());
 
                 // 初始化消息提醒配置
                 initNotificationConfig();

@@ -177,6 +177,10 @@ public class PersonalActivity extends EnglishActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)  //一定要声明注解
     public void MessageEventBus(ImageMessage messge) {
+        // Only the picture this screen asked HeaderPhoneDialog for ("person") is uploaded.
+        if (!"person".equals(messge.getType())) {
+            return;
+        }
         imageURL = messge.getImageUrl();
         // An empty URL starts no upload.
         if(!imageURL.equals("")){

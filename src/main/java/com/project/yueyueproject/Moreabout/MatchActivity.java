@@ -537,7 +537,7 @@ public class MatchActivity extends EnglishActivity {
 
     private void getMatch(String longitude, String latitude, String matchType) {
         RetrofitHttpUtil.getApiService()
-                .getMatch(longitude, latitude, matchType, accessToken)
+                .getMatch(latitude, longitude, matchType, accessToken)
                 .compose(bindToLifecycle())
                 .compose(SchedulerTransformer.transformer())
                 .doFinally(new Action() {

@@ -47,8 +47,8 @@ public class FansFragement extends EnglishFragment {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     /**
-     * Holds only the page from the last successful response. The item click handler reads rows
-     * from this list by position.
+     * Holds every row the adapter shows (the adapter appends load-more pages to this same list). The
+     * item click handler reads rows from this list by position.
      */
     private List<FollowBean.DataBean.ListBean> mFollowData = new ArrayList<>();
     private Context instance;
@@ -165,8 +165,7 @@ public class FansFragement extends EnglishFragment {
                         // unchanged.
                         if (mSaveBean != null) {
                             if (mSaveBean.getCode() == 200) {
-                                mFollowData = mSaveBean.getData().getList();
-                                setupRecyclerView(isRefresh);
+                                setupRecyclerView(isRefresh, mSaveBean.getData().getList());
                             } else {
                                 ToastShort(instance, "fail : " + mSaveBean.getMessage());
                             }
@@ -186,11 +185,12 @@ public class FansFragement extends EnglishFragment {
      * A refresh builds a new adapter around the page. A load-more passes the page to the adapter
      * from an earlier successful refresh, so it needs mMyFollowAdapter to exist.
      */
-    private void setupRecyclerView(boolean isRefresh) {
+    private void setupRecyclerView(boolean isRefresh, List<FollowBean.DataBean.ListBean> page) {
         if (isRefresh) {
+            mFollowData = page;
             setData(mFollowData);
         } else {
-            mMyFollowAdapter.loadMore(mFollowData);
+            mMyFollowAdapter.loadMore(page);
         }
         mMyFollowAdapter.notifyDataSetChanged();
     }

@@ -160,10 +160,7 @@ public class MyFollowFragment extends EnglishFragment {
                         // Unlike the other lists, success shows no toast; only a non-200 code
                         // shows the server message.
                         if (mLookMeBean.getCode() == 200) {
-                            // Holds only the page just received, and the row click handler indexes
-                            // into this list.
-                            mFollowData = mLookMeBean.getData().getList();
-                            setupRecyclerView(refresh);
+                            setupRecyclerView(refresh, mLookMeBean.getData().getList());
                         } else {
                             ToastShort(instance, "fail : " + mLookMeBean.getMessage());
                         }
@@ -181,13 +178,15 @@ public class MyFollowFragment extends EnglishFragment {
     /**
      * Set Recycler View
      */
-    private void setupRecyclerView(boolean refresh) {
-        // A refresh builds a new adapter with the click listener; load-more passes the page to the
-        // existing adapter.
+    private void setupRecyclerView(boolean refresh, List<FollowBean.DataBean.ListBean> page) {
+        // A refresh builds a new adapter with the click listener over mFollowData; load-more passes
+        // the page to the existing adapter, which appends it to that same list, so the row click
+        // handler indexes every row shown.
         if (refresh) {
+            mFollowData = page;
             setData(mFollowData);
         } else {
-            mMyFollowAdapter.loadMore(mFollowData);
+            mMyFollowAdapter.loadMore(page);
         }
         //通知刷新
         mMyFollowAdapter.notifyDataSetChanged();

@@ -167,11 +167,7 @@ public class YueFriendFragment extends EnglishFragment {
                     protected void onSuccess(FollowBean mDatasBean) {
                         if (mDatasBean!= null){
                             if (mDatasBean.getCode() == 200){
-                                // This holds only the page just returned. On load-more it is the
-                                // slice the adapter appends.
-                                mFollowData = mDatasBean.getData().getList();
-
-                                setupRecyclerView(isRefresh);
+                                setupRecyclerView(isRefresh, mDatasBean.getData().getList());
                             }else {
                                 ToastShort(instance,"fail : "+mDatasBean.getMessage());
                             }
@@ -186,11 +182,13 @@ public class YueFriendFragment extends EnglishFragment {
     }
 
 
-    private void setupRecyclerView(boolean isRefresh){
+    private void setupRecyclerView(boolean isRefresh, List<FollowBean.DataBean.ListBean> page){
+        // The adapter appends load-more pages to mFollowData itself, so it holds every row shown.
         if (isRefresh){
+            mFollowData = page;
             setData(mFollowData);
         }else {
-            mMyFollowAdapter.loadMore(mFollowData);
+            mMyFollowAdapter.loadMore(page);
         }
         mMyFollowAdapter.notifyDataSetChanged();
     }
@@ -290,7 +288,7 @@ public class YueFriendFragment extends EnglishFragment {
         public void onRecyclerViewItemClicked(int position, int type, RecyclerView.ViewHolder viewHolder) {
             // Type -1 sends a follow request for the item at position. Type -2 opens FollowDialog
             // with that item's id as memberId. Any other type is ignored. position indexes
-            // mFollowData, which holds only the most recently fetched page.
+            // mFollowData, which holds every row shown.
             if (type == -1){
                 getFollowPeople(mFollowData.get(position).getIdz());
 

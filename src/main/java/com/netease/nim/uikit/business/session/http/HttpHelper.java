@@ -31,7 +31,7 @@ public class HttpHelper {
     }
 
     public static Api getApiService() {
-        return getApiService(URL);
+        return getApiService(System.getProperty("yueyue.base.url", URL));
     }
 
     public static OkHttpClient getOkHttpClient() {

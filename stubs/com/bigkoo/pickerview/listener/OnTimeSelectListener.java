@@ -1,0 +1,11 @@
+// Stand-in for Android-PickerView's OnTimeSelectListener: called with the date confirmed in the
+// time picker and the view that confirmed it.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}

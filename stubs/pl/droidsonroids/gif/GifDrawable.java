@@ -1,0 +1,40 @@
+// Stand-in for android-gif-drawable's GifDrawable (whose native decoder cannot load on the JVM):
+// shows the GIF's first frame; start/stop and the loop count are kept, not played.
+package pl.droidsonroids.gif;
+
+import android.content.res.Resources;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.BitmapDrawable;
+
+public class GifDrawable extends BitmapDrawable implements Animatable {
+    private boolean running;
+    private int loopCount;
+
+    public GifDrawable(Resources res, int id) {
+        super(res, BitmapFactory.decodeResource(res, id));
+    }
+
+    @Override
+    public void start() {
+        running = true;
+    }
+
+    @Override
+    public void stop() {
+        running = false;
+    }
+
+    @Override
+    public boolean isRunning() {
+        return running;
+    }
+
+    public void setLoopCount(int loopCount) {
+        this.loopCount = loopCount;
+    }
+
+    public int getLoopCount() {
+        return loopCount;
+    }
+}
