@@ -934,6 +934,8 @@ public class ApiServer {
         if (has(r, "photoList")) {
             m.photoList = list(r, "photoList");
         }
+        // The IM cloud shows the member by this name and avatar.
+        com.netease.nimlib.cloud.ImCloud.updateUser(m.idz, m.nickname, m.avatar);
         return ok("保存成功", null);
     }
 

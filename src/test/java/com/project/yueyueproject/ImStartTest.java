@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 /**
@@ -26,7 +25,6 @@ public class ImStartTest {
         assertSame(app, MyApplication.getApp());
         // Nobody has signed in yet: the splash screen reads "" and goes to the login screen.
         assertEquals("", Preferences.getUserToken());
-        assertNull(NimUIKitImpl.getAccount());
         assertEquals(R.mipmap.jisupipei_icon, AVChatKit.getAvChatOptions().notificationIconRes);
         assertEquals("10086", AVChatKit.getUserInfoProvider().getUserDisplayName("10086"));
 

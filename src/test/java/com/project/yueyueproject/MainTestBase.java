@@ -40,17 +40,45 @@ public abstract class MainTestBase extends AppTest {
         return call("user/info", token, "{}").getAsJsonObject("data").get("idz").getAsString();
     }
 
-    /** Location allowed, and the network provider's last fix at this place. */
-    protected void deviceAt(double lat, double lon) {
+    /** Location allowed through the network provider, which has no fix yet. */
+    protected LocationManager allowLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
+        return manager;
+    }
+
+    /** Location allowed, and the network provider's last fix at this place. */
+    protected void deviceAt(double lat, double lon) {
+        shadowOf(allowLocation()).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix(lat, lon));
+    }
+
+    /** A new fix of the network provider, as the device reports it to listeners. */
+    protected void moveTo(double lat, double lon) {
+        shadowOf(allowLocation()).simulateLocation(fix(lat, lon));
+        idle();
+    }
+
+    private static Location fix(double lat, double lon) {
         Location location = new Location(LocationManager.NETWORK_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lon);
         location.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
+        return location;
+    }
+
+    protected <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        return org.robolectric.Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen))
+                .setup().get();
+    }
+
+    /** Waits for the next screen the activity starts. */
+    protected Intent waitForStarted(Activity activity) throws Exception {
+        final Intent[] started = new Intent[1];
+        waitWhileTimePasses(() -> (started[0] = nextStarted(activity)) != null);
+        return started[0];
     }
 
     /** Like waitUntil, but lets the app's clock run on (delays, animations) while waiting. */

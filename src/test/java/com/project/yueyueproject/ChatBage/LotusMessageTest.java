@@ -23,7 +23,6 @@ import com.project.yueyueproject.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
@@ -54,7 +53,7 @@ public class LotusMessageTest extends AppTest {
         idle();
 
         View row = ((RecyclerView) chat.findViewById(R.id.nim_stub_messages)).getChildAt(0);
-        assertEquals(Gravity.START, ((LinearLayout) row).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        assertEquals(Gravity.LEFT, ((LinearLayout) row).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         assertEquals(View.VISIBLE, row.findViewById(R.id.bri_rev).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.bri_send).getVisibility());
         assertEquals("送你3朵莲花", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
@@ -62,7 +61,7 @@ public class LotusMessageTest extends AppTest {
 
         row.findViewById(R.id.nim_stub_message_content).performClick();
         idle();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         GifDrawable gif = (GifDrawable) ((GifImageView) popup.getContentView().findViewById(R.id.gif_iv)).getDrawable();
         assertTrue(gif.isRunning());

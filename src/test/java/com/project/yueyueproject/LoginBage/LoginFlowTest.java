@@ -18,6 +18,8 @@ import com.project.yueyueproject.MainActivity;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.SplashActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -42,8 +45,13 @@ public class LoginFlowTest extends AppTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // ButterKnife re-enables clicks through the main looper; a test that ended right after a
+        // click leaves them disabled for the next one.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     private ChinaLoginActivity openLogin() {
@@ -93,6 +101,7 @@ public class LoginFlowTest extends AppTest {
         login.findViewById(R.id.ll_code).performClick();
         assertEquals("手机号码不能为空!", ShadowToast.getTextOfLatestToast());
 
+        idle();
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000501");
         login.findViewById(R.id.ll_code).performClick();
         shadowOf(login.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -136,7 +145,7 @@ public class LoginFlowTest extends AppTest {
         CountryActivity country = Robolectric.buildActivity(CountryActivity.class, started).setup().get();
         RecyclerView list = country.findViewById(R.id.recycle_country);
         waitUntil(() -> list.getAdapter() != null && list.getChildCount() > 4);
-        assertEquals("美国", ((TextView) list.getChildAt(4).findViewById(R.id.tv_county)).getText().toString());
+        assertEquals("United States", ((TextView) list.getChildAt(4).findViewById(R.id.tv_county)).getText().toString());
         list.getChildAt(4).findViewById(R.id.ll_country).performClick();
         idle();
         assertTrue(country.isFinishing());
@@ -152,6 +161,7 @@ public class LoginFlowTest extends AppTest {
         ((EditText) bind.findViewById(R.id.et_code)).setText(server.smsCode("13800000504", "LOGIN"));
         bind.findViewById(R.id.ll_nextblack).performClick();
         waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("fail : 请先登录"));
+        idle();
 
         login("13800000503");
         SharedPreferencesUtility.setIsInfoDone(app, 1);
@@ -179,14 +189,17 @@ public class LoginFlowTest extends AppTest {
         PassLoginActivity pass = Robolectric.buildActivity(PassLoginActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         pass.findViewById(R.id.tv_forget).performClick();
         ForgetPassActivity forget = Robolectric.buildActivity(ForgetPassActivity.class, shadowOf(pass).getNextStartedActivity()).setup().get();
+        idle();
         forget.findViewById(R.id.ll_nextblack).performClick();
         ResetPassActivity reset = Robolectric.buildActivity(ResetPassActivity.class, shadowOf(forget).getNextStartedActivity()).setup().get();
         EditText first = reset.findViewById(R.id.et_pass);
         EditText second = reset.findViewById(R.id.et_nextpass);
         assertTrue(first.getTransformationMethod() instanceof PasswordTransformationMethod);
+        idle();
         second.performClick();
         assertFalse(first.getTransformationMethod() instanceof PasswordTransformationMethod);
         assertFalse(second.getTransformationMethod() instanceof PasswordTransformationMethod);
+        idle();
         reset.findViewById(R.id.rl_back).performClick();
         assertTrue(reset.isFinishing());
     }

@@ -55,9 +55,11 @@ public class EditDataTest extends MyTestBase {
         edit.findViewById(R.id.rl_country).performClick();
         ShadowActivity.IntentForResult country = shadowOf(edit).getNextStartedActivityForResult();
         shadowOf(edit).receiveResult(country.intent, 200, new Intent().putExtra("countryid", 5).putExtra("country", "美国"));
+        idle();
         edit.findViewById(R.id.rl_adress).performClick();
         ShadowActivity.IntentForResult city = shadowOf(edit).getNextStartedActivityForResult();
         shadowOf(edit).receiveResult(city.intent, 300, new Intent().putExtra("cityid", "510100").putExtra("city", "成都"));
+        idle();
         assertEquals("美国", text(edit, R.id.tv_country));
         assertEquals("成都", text(edit, R.id.tv_place));
 

@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.project.yueyueproject.AppTest;
 import com.project.yueyueproject.My.activity.FollowActivity;
+import com.project.yueyueproject.My.fragment.FansFragement;
+import com.project.yueyueproject.My.fragment.MyFollowFragment;
+import com.project.yueyueproject.My.fragment.YueFriendFragment;
 import com.project.yueyueproject.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -44,14 +47,30 @@ public class FollowListsTest extends AppTest {
         assertEquals(200, call("my/follow", token, "{\"memberId\":\"" + idz + "\"}").get("code").getAsInt());
     }
 
-    /** Lets the 2000 ms delay of a pull run out. */
     private void pass(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Lets a pull's animation and its 2000 ms delay run out. */
+    private void pulled() {
+        for (int i = 0; i < 30; i++) {
+            pass(100);
+        }
+    }
+
+    private static final Class<?>[] TABS = {MyFollowFragment.class, FansFragement.class, YueFriendFragment.class};
+
+    private View tab(FollowActivity activity, int tab) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getClass() == TABS[tab]) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("tab " + tab + " not shown");
+    }
+
     private RecyclerView list(FollowActivity activity, int tab) {
-        Fragment f = activity.getSupportFragmentManager().getFragments().get(tab);
-        return f.getView().findViewById(R.id.recycle_follow);
+        return tab(activity, tab).findViewById(R.id.recycle_follow);
     }
 
     private String rowName(RecyclerView list, int i) {
@@ -96,17 +115,17 @@ public class FollowListsTest extends AppTest {
         final RecyclerView fans = list(activity, 1);
         waitUntil(() -> fans.getAdapter() != null && fans.getAdapter().getItemCount() == 10);
         // Pull up: the second page is added below the first.
-        SmartRefreshLayout refresh = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.refreshLayout);
+        SmartRefreshLayout refresh = tab(activity, 1).findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
-        pass(2100);
+        pulled();
         waitUntil(() -> fans.getAdapter().getItemCount() == 12);
         assertEquals("粉丝1", rowName(fans, 11));
 
         // Pull down after a new fan came: the list starts again from page 1 with the new fan first.
         String[] late = member("1391000" + "13", "新粉丝");
         follow(late[0], me[1]);
-        refresh.autoRefresh();
-        pass(2100);
+        System.out.println("DBG state " + refresh.getState() + " autoRefresh=" + refresh.autoRefresh());
+        for (int i = 0; i < 10; i++) { pulled(); System.out.println("DBG " + refresh.getState() + " " + fans.getAdapter().getItemCount() + " " + rowName(fans, 0)); }
         waitUntil(() -> fans.getAdapter().getItemCount() == 10 && "新粉丝".equals(rowName(fans, 0)));
     }
 
@@ -118,9 +137,9 @@ public class FollowListsTest extends AppTest {
         idle();
         final RecyclerView fans = list(activity, 1);
         waitUntil(() -> fans.getAdapter() != null && fans.getAdapter().getItemCount() == 10);
-        SmartRefreshLayout refresh = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.refreshLayout);
+        SmartRefreshLayout refresh = tab(activity, 1).findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
-        pass(2100);
+        pulled();
         waitUntil(() -> fans.getAdapter().getItemCount() == 12);
 
         // Rows 0 and 1 are friends, the rest only fans; row 11 (粉丝1) came with the second page.

@@ -48,7 +48,7 @@ public abstract class MsgViewHolderBase {
     public final void bindMessage(IMMessage msg) {
         message = msg;
         boolean received = isReceivedMessage();
-        ((LinearLayout) view).setGravity(received ? Gravity.START : Gravity.END);
+        ((LinearLayout) view).setGravity(received ? Gravity.LEFT : Gravity.RIGHT);
         contentContainer.setBackgroundResource(received ? leftBackground() : rightBackground());
         bindContentView();
     }
