@@ -39,8 +39,8 @@ public class ChatTabTest extends MainTestBase {
         deviceAt(31.2300, 121.4700);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bv_bottomNavigation)).setSelectedItemId(R.id.menu_contacts);
+        waitUntil(() -> main.findViewById(R.id.recycle_near) != null && withText(main.findViewById(R.id.recycle_near), "小美") != null);
         View near = main.findViewById(R.id.recycle_near);
-        waitWhileTimePasses(() -> withText(near, "小美") != null);
         View member = withText(near, "小美");
         while (member.getId() != R.id.ll_header) {
             member = (View) member.getParent();

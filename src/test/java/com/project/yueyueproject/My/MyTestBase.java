@@ -15,15 +15,11 @@ import com.google.gson.JsonParser;
 import com.project.yueyueproject.AppTest;
 import com.project.yueyueproject.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,17 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
  * Helpers of the "me" tests: GET answers, text on screen, and a picture picked from the gallery.
  */
 public abstract class MyTestBase extends AppTest {
-
-    /**
-     * ButterKnife drops a click until a runnable on the main looper enables clicks again; a test
-     * that ends before that runnable runs would leave clicks off for the next test.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     protected JsonObject get(String path, String token) throws Exception {
         Request request = new Request.Builder().url(server.url() + path).header("Authorization", token).build();

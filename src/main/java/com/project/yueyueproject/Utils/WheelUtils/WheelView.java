@@ -271,6 +271,9 @@ public class WheelView extends FrameLayout {
             itemsLayout.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     itemHeight > 0 ? itemHeight : LinearLayout.LayoutParams.WRAP_CONTENT));
         }
+        // The rows are taller than the wheel (one row waits below), so their height is given.
+        itemsLayout.getLayoutParams().height = itemHeight > 0 ? itemHeight * itemsLayout.getChildCount() : LayoutParams.WRAP_CONTENT;
+        itemsLayout.requestLayout();
     }
 
     private View takeCached(List<View> cache) {
