@@ -34,9 +34,9 @@ public class ChatTabTest extends MainTestBase {
 
     @Test
     public void showsNearbyMembersAndRowsSwipeToPinAndDelete() throws Exception {
-        String other = member("13700000501", "小美", 31.2350, 121.4700);
-        member("13700000502", "阿杰", 31.2300, 121.4700);
-        deviceAt(31.2300, 121.4700);
+        String other = member("13700000501", "小美", 39.9050, 116.4000);
+        member("13700000502", "阿杰", 39.9000, 116.4000);
+        deviceAt(39.9000, 116.4000);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bv_bottomNavigation)).setSelectedItemId(R.id.menu_contacts);
         waitUntil(() -> main.findViewById(R.id.recycle_near) != null && withText(main.findViewById(R.id.recycle_near), "小美") != null);

@@ -22,9 +22,9 @@ public class MatchTabTest extends MainTestBase {
 
     @Test
     public void listsMembersWithDistanceOpensSpaceAndMatchModes() throws Exception {
-        String other = member("13700000201", "晓梅", 31.2400, 121.4700);
+        String other = member("13700000201", "晓梅", 23.1400, 113.2600);
         login("13700000202");
-        deviceAt(31.2300, 121.4700);
+        deviceAt(23.1300, 113.2600);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View list = main.findViewById(R.id.recycle_about);
         waitUntil(() -> withText(list, "晓梅") != null);

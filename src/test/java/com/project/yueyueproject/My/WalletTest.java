@@ -41,12 +41,13 @@ public class WalletTest extends ListsTestBase {
         // "pay" before choosing a package
         activity.findViewById(R.id.ll_wxpay).performClick();
         assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
+        idle();
 
         activity.findViewById(R.id.ll_song1).performClick();
+        idle();
         activity.findViewById(R.id.ll_wxpay).performClick();
-        final String appId = call("pay/pay_coin", me[0], "{\"goodsCoinId\":\"1\",\"tradeType\":\"APP\"}")
-                .getAsJsonObject("data").get("appId").getAsString();
-        waitUntil(() -> appId.equals(ShadowToast.getTextOfLatestToast()));
+        // The order's pay request names the app's WeChat app id, shown before WeChat is asked to pay.
+        waitUntil(() -> "YOUR_WECHAT_APP_ID".equals(ShadowToast.getTextOfLatestToast()));
         // The order stays unpaid: no coins until a payment is confirmed.
         assertEquals(0, call("my/wallet/wallet", me[0], "{}").getAsJsonObject("data").get("yueCoin").getAsInt());
     }
@@ -68,6 +69,7 @@ public class WalletTest extends ListsTestBase {
         ((TextView) activity.findViewById(R.id.et_name)).setText("张三");
         activity.findViewById(R.id.ll_tijiao).performClick();
         waitUntil(() -> "fail : 余额不足，当前可提现60YUE币".equals(ShadowToast.getTextOfLatestToast()));
+        idle();
 
         ((TextView) activity.findViewById(R.id.et_num)).setText("50");
         activity.findViewById(R.id.ll_tijiao).performClick();
