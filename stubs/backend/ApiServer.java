@@ -230,16 +230,6 @@ public class ApiServer {
         settings.addProperty("desc", desc);
     }
 
-    /** For tests only: marks the order paid, as the payment provider's notice would (no provider here). */
-    public synchronized void markPaid(String orderNo) {
-        for (Order o : orders) {
-            if (o.orderNo.equals(orderNo)) {
-                o.paid = true;
-                o.paidTime = System.currentTimeMillis();
-            }
-        }
-    }
-
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

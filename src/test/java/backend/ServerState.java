@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Test-side look into the back-end stand-in's stored orders (package-private state).
+ * Test-side access to the back-end stand-in's stored orders (package-private state).
  */
 public final class ServerState {
 
@@ -22,5 +22,17 @@ public final class ServerState {
             }
         }
         return out;
+    }
+
+    /** Marks the order paid, as a payment provider's notice would; only tests may do this. */
+    public static void markPaid(ApiServer server, String orderNo) {
+        synchronized (server) {
+            for (ApiServer.Order o : server.orders) {
+                if (o.orderNo.equals(orderNo)) {
+                    o.paid = true;
+                    o.paidTime = System.currentTimeMillis();
+                }
+            }
+        }
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import backend.ServerState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,7 +69,7 @@ public class GiftTest extends AppTest {
         String me = SharedPreferencesUtility.getAccessToken(chat);
         String orderNo = call("pay/pay_coin", me, "{\"goodsCoinId\":\"1\",\"tradeType\":\"APP\"}")
                 .getAsJsonObject("data").get("orderNo").getAsString();
-        server.markPaid(orderNo);
+        ServerState.markPaid(server, orderNo);
 
         assertEquals("莲莲", ((TextView) chat.findViewById(R.id.nim_stub_title)).getText().toString());
         GigtDialog dialog = openGifts(chat);

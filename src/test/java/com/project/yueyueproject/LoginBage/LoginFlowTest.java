@@ -158,8 +158,9 @@ public class LoginFlowTest extends AppTest {
 
         login("13800000503");
         SharedPreferencesUtility.setIsInfoDone(app, 1);
+        String firstCode = server.smsCode("13800000504", "LOGIN");
         bind.findViewById(R.id.ll_code).performClick();
-        waitUntil(() -> server.smsCode("13800000504", "LOGIN") != null);
+        waitUntil(() -> !firstCode.equals(server.smsCode("13800000504", "LOGIN")));
         ((EditText) bind.findViewById(R.id.et_code)).setText(server.smsCode("13800000504", "LOGIN"));
         bind.findViewById(R.id.ll_nextblack).performClick();
         waitUntil(bind::isFinishing);

@@ -13,6 +13,7 @@ import com.project.yueyueproject.Utils.WheelUtils.WheelView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import backend.ServerState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,7 +62,7 @@ public class MatchTest extends MainTestBase {
 
         // 60 coins, paid (only a test can confirm a payment here).
         JsonObject order = call("pay/pay_coin", token, "{\"goodsCoinId\":\"1\",\"tradeType\":\"APP\"}");
-        server.markPaid(order.getAsJsonObject("data").get("orderNo").getAsString());
+        ServerState.markPaid(server, order.getAsJsonObject("data").get("orderNo").getAsString());
         MatchActivity voice = open("-4");
         waitUntil(() -> "60".equals(text(voice, R.id.tv_yuyinnum)));
         assertEquals("语音匹配：2YUE币/次", text(voice, R.id.tv_shipin));

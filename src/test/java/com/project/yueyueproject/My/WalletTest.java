@@ -14,6 +14,7 @@ import com.project.yueyueproject.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import backend.ServerState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +56,7 @@ public class WalletTest extends ListsTestBase {
     @Test
     public void withdrawalWithinTheBalanceIsRecordedInReviewAndOneAboveIsRefused() throws Exception {
         String[] me = member("13950000001", "我");
-        server.markPaid(call("pay/pay_coin", me[0], "{\"goodsCoinId\":\"1\",\"tradeType\":\"APP\"}")
+        ServerState.markPaid(server, call("pay/pay_coin", me[0], "{\"goodsCoinId\":\"1\",\"tradeType\":\"APP\"}")
                 .getAsJsonObject("data").get("orderNo").getAsString());
 
         final WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
