@@ -2,9 +2,6 @@ package com.project.yueyueproject.My;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,7 +18,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -37,45 +33,6 @@ public abstract class MyTestBase extends AppTest {
         Request request = new Request.Builder().url(server.url() + path).header("Authorization", token).build();
         String body = new OkHttpClient().newCall(request).execute().body().string();
         return new JsonParser().parse(body).getAsJsonObject();
-    }
-
-    /** Every text shown in the view tree under root, in layout order. */
-    protected static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** Views with this id under root, in layout order. */
-    protected static List<View> all(View root, int id) {
-        List<View> out = new ArrayList<>();
-        find(root, id, out);
-        return out;
-    }
-
-    private static void find(View view, int id, List<View> out) {
-        if (view.getId() == id) {
-            out.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), id, out);
-            }
-        }
     }
 
     protected Class<?> nextStarted(Activity activity) throws ClassNotFoundException {
