@@ -36,6 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    static {
+        // Retrofit and OkHttp pick their Android platform (answers on the main looper) only on Dalvik.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     protected static ApiServer server;
 
     @Before

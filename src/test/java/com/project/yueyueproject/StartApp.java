@@ -32,6 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    static {
+        // Retrofit and OkHttp pick their Android platform (answers on the main looper) only on Dalvik.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     @Test
     public void start() throws Exception {
         Activity shown = launch();

@@ -93,12 +93,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     @Override
                     public void onResponse(Call<BaseResponse<MatchListBean>> call, final Response<BaseResponse<MatchListBean>> response) {
                         if (response.body() != null && response.body().getData() != null) {
-                            holder.recycleNear.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    holder.recycleNear.setAdapter(new NearAdapter(mContext, response.body().getData().getList()));
-                                }
-                            });
+                            holder.recycleNear.setAdapter(new NearAdapter(mContext, response.body().getData().getList()));
                         }
                     }
 

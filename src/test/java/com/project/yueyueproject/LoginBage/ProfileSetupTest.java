@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -125,6 +126,7 @@ public class ProfileSetupTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void stepOneTakesAvatarFromTheGalleryBirthdayGenderAndNickname() throws Exception {
         login("13800000601");
         PersonalActivity personal = Robolectric.buildActivity(PersonalActivity.class).setup().get();
