@@ -172,9 +172,11 @@ public class MatchActivity extends EnglishActivity {
         WheelView wheel = getWheel(id);
         wheel.setViewAdapter(new SlotMachineAdapter());
         // One visible item and no user input means the wheel moves only through scroll(). Only
-        // iv_head1 gets the finish listener that opens the chat or call.
+        // iv_head1 gets the finish listener that opens the chat or call, once however many
+        // matches succeed.
         wheel.setVisibleItems(1);
         if (id == R.id.iv_head1) {
+            wheel.removeScrollingListener(scrolledListener);
             wheel.addScrollingListener(scrolledListener);
         }
         wheel.setCyclic(true);
@@ -290,8 +292,7 @@ public class MatchActivity extends EnglishActivity {
                 Toast.makeText(instance, "经度1111====" + location.getLongitude() + "；纬度1111====" + location.getLatitude(), Toast.LENGTH_SHORT).show();
                 Log.e("tag", "经度1111===" + location.getLongitude());
                 Log.e("tag", "纬度1111===" + location.getLatitude());
-                // Every location change sends a new match request with the current type. Repeated
-                // fixes can therefore start repeated matches and scrolls.
+                // The first fix sends the match request, which stops the updates.
                 getMatch(location.getLongitude() + "", location.getLatitude() + "", type);
             }
         }
@@ -371,14 +372,14 @@ public class MatchActivity extends EnglishActivity {
         public void onScrollingFinished(WheelView wheel) {
             Glide.with(instance).load(photoShowList.get(photoShowList.size() - 1)).centerCrop().into(img);
 
-            // The type picks the follow-up. "0" opens a chat with the matched MemberId, "1" starts
+            // The type picks the follow-up with the matched MemberId. "0" opens a chat, "1" starts
             // an outgoing call passing 1, and "2" starts one passing 2. The call types stop with a
             // toast when the network is down.
             if (type.equals("0")) {
                 SessionHelper.startP2PSession(instance, MemberId);
             } else if (type.equals("1")) {
                 if (NetworkUtil.isNetAvailable(instance)) {
-                    AVChatKit.outgoingCall(instance, "1000000000000000000", UserInfoHelper.getUserDisplayName(NimUIKitImpl.getAccount()), 1, 1);
+                    AVChatKit.outgoingCall(instance, MemberId, UserInfoHelper.getUserDisplayName(MemberId), 1, 1);
 
                 } else {
                     ToastHelper.showToast(instance, R.string.network_is_not_available);
@@ -386,7 +387,7 @@ public class MatchActivity extends EnglishActivity {
                 }
             } else if (type.equals("2")) {
                 if (NetworkUtil.isNetAvailable(instance)) {
-                    AVChatKit.outgoingCall(instance, "1000000000000000000", UserInfoHelper.getUserDisplayName(NimUIKitImpl.getAccount()), 2, 1);
+                    AVChatKit.outgoingCall(instance, MemberId, UserInfoHelper.getUserDisplayName(MemberId), 2, 1);
                 } else {
                     ToastHelper.showToast(instance, R.string.network_is_not_available);
                     return;
@@ -536,6 +537,8 @@ public class MatchActivity extends EnglishActivity {
     }
 
     private void getMatch(String longitude, String latitude, String matchType) {
+        // One match request for each opening of the screen: later fixes send none.
+        locationManager.removeUpdates(locationListener);
         RetrofitHttpUtil.getApiService()
                 .getMatch(latitude, longitude, matchType, accessToken)
                 .compose(bindToLifecycle())

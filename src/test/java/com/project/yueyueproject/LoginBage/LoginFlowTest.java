@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -50,6 +53,18 @@ public class LoginFlowTest extends AppTest {
     private ChinaLoginActivity openLogin() {
         SharedPreferencesUtility.setIsChecked(app, true);
         return Robolectric.buildActivity(ChinaLoginActivity.class).setup().get();
+    }
+
+    /** A finger's tap at the middle of the view, dispatched through the window as on a device. */
+    private void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     private static String text(Activity activity, int id) {
@@ -147,7 +162,12 @@ public class LoginFlowTest extends AppTest {
 
     @Test
     public void bindPhoneUsesTheStoredTokenAndRefusesWithoutOne() throws Exception {
-        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        ChinaLoginActivity login = openLogin();
+        LinearLayout entries = login.findViewById(R.id.ll_threelogin);
+        tap(login, entries.getChildAt(1));
+        Intent opened = shadowOf(login).getNextStartedActivity();
+        assertEquals(BindPhoneActivity.class.getName(), opened.getComponent().getClassName());
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, opened).setup().get();
         ((EditText) bind.findViewById(R.id.et_phone)).setText("13800000504");
         bind.findViewById(R.id.ll_code).performClick();
         waitUntil(() -> server.smsCode("13800000504", "LOGIN") != null);
@@ -172,7 +192,7 @@ public class LoginFlowTest extends AppTest {
     @Test
     public void weChatIsNotInstalledOnThisHost() {
         ChinaLoginActivity login = openLogin();
-        login.findViewById(R.id.iv_weixin).performClick();
+        tap(login, login.findViewById(R.id.iv_weixin));
         assertEquals("用户没有安装微信", ShadowToast.getTextOfLatestToast());
     }
 

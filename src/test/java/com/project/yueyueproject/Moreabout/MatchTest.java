@@ -17,6 +17,7 @@ import backend.ServerState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -46,13 +47,20 @@ public class MatchTest extends MainTestBase {
         String account = chat.getStringExtra(MessageActivity.EXTRA_ACCOUNT);
         assertFalse(account.equals(me));
         assertEquals(200, call("user/other_info?memberId=" + account, token, "{}").get("code").getAsInt());
-        assertEquals("2", call("chat/match_member_balance?type=0", token, "{}")
-                .getAsJsonObject("data").get("lastCount").getAsString());
+
+        // A later fix sends no match; 再次匹配 matches once more and opens one chat.
+        moveTo(31.2301, 121.4700);
+        match.findViewById(R.id.ll_pipei).performClick();
+        waitForStarted(match);
+        assertNull(nextStarted(match));
+        allowLocation();
+        MatchActivity again = open("-2");
+        waitUntil(() -> "1".equals(text(again, R.id.tv_num)));
     }
 
     @Test
     public void videoWithoutCoinsOffersRechargeAndVoiceCallsWithCoins() throws Exception {
-        member("13700000311", "小雪", 31.2400, 121.4700);
+        String snow = idOf(member("13700000311", "小雪", 31.2400, 121.4700));
         String token = login("13700000312");
         allowLocation();
         MatchActivity video = open("-3");
@@ -67,9 +75,16 @@ public class MatchTest extends MainTestBase {
         waitUntil(() -> "60".equals(text(voice, R.id.tv_yuyinnum)));
         assertEquals("语音匹配：2YUE币/次", text(voice, R.id.tv_shipin));
         moveTo(31.2300, 121.4700);
+        moveTo(31.2301, 121.4700);
         Intent call = waitForStarted(voice);
         assertEquals(AVChatActivity.class.getName(), call.getComponent().getClassName());
         assertEquals(1, call.getIntExtra(AVChatExtras.EXTRA_CALL_TYPE, 0));
+        assertEquals(snow, call.getStringExtra(AVChatExtras.EXTRA_ACCOUNT));
+        assertEquals("小雪", call.getStringExtra(AVChatExtras.EXTRA_DISPLAY_NAME));
+        // One opening, one charge of 2.
+        allowLocation();
+        MatchActivity after = open("-4");
+        waitUntil(() -> "58".equals(text(after, R.id.tv_yuyinnum)));
     }
 
     @Test

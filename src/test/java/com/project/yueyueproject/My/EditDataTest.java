@@ -63,6 +63,12 @@ public class EditDataTest extends MyTestBase {
         assertEquals("美国", text(edit, R.id.tv_country));
         assertEquals("成都", text(edit, R.id.tv_place));
 
+        // A save refused for the empty nickname; then 聊天交友 is taken off and the save goes through.
+        ((EditText) edit.findViewById(R.id.tv_name)).setText("");
+        edit.findViewById(R.id.rl_right).performClick();
+        waitUntil(() -> "fail : 昵称不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) edit.findViewById(R.id.tv_name)).setText("阿明");
+        all(edit.findViewById(R.id.recycle_dat), R.id.ll_ground).get(0).performClick();
         edit.findViewById(R.id.rl_right).performClick();
         waitUntil(edit::isFinishing);
         JsonObject info = get("user/info", token).getAsJsonObject("data");
@@ -78,6 +84,6 @@ public class EditDataTest extends MyTestBase {
                 selected.add(label.getAsJsonObject().get("idz").getAsInt());
             }
         }
-        assertEquals("[1, 2]", selected.toString());
+        assertEquals("[2]", selected.toString());
     }
 }

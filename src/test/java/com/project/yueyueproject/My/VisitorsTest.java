@@ -11,6 +11,8 @@ import com.project.yueyueproject.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -37,7 +39,8 @@ public class VisitorsTest extends ListsTestBase {
         idle();
         final RecyclerView iLooked = tab(activity, ISeeFragment.class).findViewById(R.id.recycle_lookme);
         waitUntil(() -> rows(iLooked) == 1);
-        assertEquals("小明", text(iLooked, 0, R.id.tv_context));
-        assertEquals("1", text(iLooked, 0, R.id.tv_num));
+        List<String> shown = texts(row(iLooked, 0));
+        assertEquals("小明", shown.get(0));
+        assertEquals("1", shown.get(shown.size() - 1));
     }
 }

@@ -525,7 +525,8 @@ public class EditDataActivity extends EnglishActivity {
 
     private void getSaveData() {
         // Selected ids are joined in group order 1, 2, 3 into one "labels" list, so the request
-        // carries no group boundaries.
+        // carries no group boundaries. The list is built afresh on each save.
+        allLable.clear();
         allLable.addAll(Lable1);
         allLable.addAll(Lable2);
         allLable.addAll(Lable3);
