@@ -617,8 +617,6 @@ public class ApiServer {
                 return match(r);
             case "chat/match_member_balance":
                 return matchBalance(r);
-            case "chat/find":
-                return find(r);
             case "chat/gift_list":
                 return ok("success", giftList);
             case "chat/send_gift":
@@ -1443,21 +1441,6 @@ public class ApiServer {
 
     private static String picture(Member m) {
         return !m.avatar.isEmpty() || m.photoList.isEmpty() ? m.avatar : m.photoList.get(0);
-    }
-
-    private Object find(Req r) {
-        String keyword = str(r, "keyword");
-        List<Object> rows = new ArrayList<>();
-        for (Member x : others(r.me)) {
-            if (x.nickname.contains(keyword)) {
-                Map<String, Object> d = brief(x);
-                d.put("yyid", x.idz);
-                d.put("sign", x.sign);
-                d.put("followStatus", followStatus(r.me, x));
-                rows.add(d);
-            }
-        }
-        return ok("success", page(r, rows));
     }
 
     // ---- wallet, orders, VIP

@@ -1,5 +1,5 @@
 // Stand-in for android-gif-drawable's GifDrawable (whose native decoder cannot load on the JVM):
-// shows the GIF's first frame; start/stop and the loop count are kept, not played.
+// shows the GIF's first frame; start/stop are kept and the loop count taken, not played.
 package pl.droidsonroids.gif;
 
 import android.content.res.Resources;
@@ -9,7 +9,6 @@ import android.graphics.drawable.BitmapDrawable;
 
 public class GifDrawable extends BitmapDrawable implements Animatable {
     private boolean running;
-    private int loopCount;
 
     public GifDrawable(Resources res, int id) {
         super(res, BitmapFactory.decodeResource(res, id));
@@ -31,10 +30,5 @@ public class GifDrawable extends BitmapDrawable implements Animatable {
     }
 
     public void setLoopCount(int loopCount) {
-        this.loopCount = loopCount;
-    }
-
-    public int getLoopCount() {
-        return loopCount;
     }
 }

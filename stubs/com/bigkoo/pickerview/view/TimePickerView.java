@@ -117,10 +117,6 @@ public class TimePickerView {
         dialog.dismiss();
     }
 
-    public boolean isShowing() {
-        return dialog.isShowing();
-    }
-
     private TextView button(String text, int color) {
         TextView view = new TextView(options.context);
         view.setText(text);

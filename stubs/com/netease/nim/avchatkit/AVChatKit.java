@@ -1,5 +1,5 @@
-// Stand-in for the IM call kit's AVChatKit: keeps the kit's options and providers and opens the
-// plain call screen (AVChatActivity) for an outgoing call.
+// Stand-in for the IM call kit's AVChatKit: keeps the user info provider and opens the plain call
+// screen (AVChatActivity) for an outgoing call; the options and team provider are taken, not used.
 package com.netease.nim.avchatkit;
 
 import android.content.Context;
@@ -12,16 +12,9 @@ import com.netease.nim.avchatkit.model.ITeamDataProvider;
 import com.netease.nim.avchatkit.model.IUserInfoProvider;
 
 public class AVChatKit {
-    private static AVChatOptions options;
     private static IUserInfoProvider userInfoProvider;
-    private static ITeamDataProvider teamDataProvider;
 
     public static void init(AVChatOptions avChatOptions) {
-        options = avChatOptions;
-    }
-
-    public static AVChatOptions getAvChatOptions() {
-        return options;
     }
 
     public static void setUserInfoProvider(IUserInfoProvider provider) {
@@ -33,11 +26,6 @@ public class AVChatKit {
     }
 
     public static void setTeamDataProvider(ITeamDataProvider provider) {
-        teamDataProvider = provider;
-    }
-
-    public static ITeamDataProvider getTeamDataProvider() {
-        return teamDataProvider;
     }
 
     /** Calls an account; callType 1 is voice, 2 is video. */

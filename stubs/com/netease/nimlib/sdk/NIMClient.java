@@ -1,6 +1,6 @@
 // Stand-in for the IM SDK's NIMClient: sets the in-memory IM up, signs in (a non-empty account and
-// token are accepted, otherwise onFailed(302)), keeps the notification settings and the custom
-// attachment parser that the app registers.
+// token are accepted, otherwise onFailed(302)) and keeps the custom attachment parser that the app
+// registers; notification settings are taken, not used (no status bar here).
 package com.netease.nimlib.sdk;
 
 import android.content.Context;
@@ -15,8 +15,6 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 
 public class NIMClient {
     private static String account;
-    private static boolean notificationOn = true;
-    private static StatusBarNotificationConfig notificationConfig;
     private static MsgAttachmentParser parser;
 
     private static final MsgService MSG_SERVICE = new MsgService() {
@@ -27,9 +25,6 @@ public class NIMClient {
     };
 
     public static void init(Context ctx, LoginInfo info, SDKOptions sdkOptions) {
-        if (sdkOptions != null && sdkOptions.statusBarNotificationConfig != null) {
-            notificationConfig = sdkOptions.statusBarNotificationConfig;
-        }
         // Saved login info signs in straight away (auto login).
         if (info != null && ImCloud.login(info.getAccount(), info.getToken())) {
             account = info.getAccount();
@@ -45,19 +40,9 @@ public class NIMClient {
     }
 
     public static void toggleNotification(boolean on) {
-        notificationOn = on;
     }
 
     public static void updateStatusBarNotificationConfig(StatusBarNotificationConfig config) {
-        notificationConfig = config;
-    }
-
-    public static boolean isNotificationOn() {
-        return notificationOn;
-    }
-
-    public static StatusBarNotificationConfig getStatusBarNotificationConfig() {
-        return notificationConfig;
     }
 
     /** The account signed in, or null. */

@@ -5,7 +5,8 @@ import com.example.imagepicker.view.CropImageView;
 
 /**
  * Shared settings of the image picker. Callers set them before opening ImageGridActivity, which
- * reads them: camera cell, single or multiple choice and its limit, crop shape and sizes.
+ * reads them: camera cell, crop shape and sizes. It picks one image, so the choice mode and its
+ * limit are taken and not kept.
  */
 public class ImagePicker {
 
@@ -18,8 +19,6 @@ public class ImagePicker {
     private boolean showCamera = true;   //显示相机
     private boolean crop = true;         //裁剪
     private boolean isSaveRectangle = false;  //裁剪后的图片是否是矩形，否则跟随裁剪框的形状
-    private int selectLimit = 9;         //最大选择图片数量
-    private boolean multiMode = true;    //图片选择模式
     private int focusWidth = 280;        //焦点框的宽度
     private int focusHeight = 280;       //焦点框的高度
     private int outPutX = 800;           //裁剪保存宽度
@@ -72,20 +71,10 @@ public class ImagePicker {
         this.isSaveRectangle = isSaveRectangle;
     }
 
-    public int getSelectLimit() {
-        return selectLimit;
-    }
-
     public void setSelectLimit(int selectLimit) {
-        this.selectLimit = selectLimit;
-    }
-
-    public boolean isMultiMode() {
-        return multiMode;
     }
 
     public void setMultiMode(boolean multiMode) {
-        this.multiMode = multiMode;
     }
 
     public int getFocusWidth() {

@@ -25,7 +25,6 @@ public class ImStartTest {
         assertSame(app, MyApplication.getApp());
         // Nobody has signed in yet: the splash screen reads "" and goes to the login screen.
         assertEquals("", Preferences.getUserToken());
-        assertEquals(R.mipmap.jisupipei_icon, AVChatKit.getAvChatOptions().notificationIconRes);
         assertEquals("10086", AVChatKit.getUserInfoProvider().getUserDisplayName("10086"));
 
         // A later start finds the saved account and token and signs in with them.

@@ -1,5 +1,5 @@
-// Stand-in for the IM UI kit's NimUIKitImpl: the kit's state (options, signed-in account, user
-// info from the in-memory IM, registered message view holders).
+// Stand-in for the IM UI kit's NimUIKitImpl: the kit's state (signed-in account, user info from the
+// in-memory IM, registered message view holders).
 package com.netease.nim.uikit.impl;
 
 import android.content.Context;
@@ -16,8 +16,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class NimUIKitImpl {
-    private static Context context;
-    private static UIKitOptions options;
     private static final Map<Class<? extends MsgAttachment>, Class<? extends MsgViewHolderBase>> VIEW_HOLDERS = new LinkedHashMap<>();
 
     private static final UserInfoProvider USER_INFO_PROVIDER = new UserInfoProvider() {
@@ -48,16 +46,6 @@ public class NimUIKitImpl {
     };
 
     public static void init(Context ctx, UIKitOptions uiKitOptions) {
-        context = ctx.getApplicationContext();
-        options = uiKitOptions;
-    }
-
-    public static Context getContext() {
-        return context;
-    }
-
-    public static UIKitOptions getOptions() {
-        return options;
     }
 
     public static String getAccount() {

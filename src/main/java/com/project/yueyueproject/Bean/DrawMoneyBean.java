@@ -35,7 +35,7 @@ public class DrawMoneyBean {
         }
 
         /**
-         * One withdrawal; payAccountType 0 Alipay, 1 WeChat; reviewStatus 0 in review, 1 paid, 3 refused.
+         * One withdrawal; payAccountType 0 bank card, 1 Alipay; reviewStatus 0 in review, 1 paid, 3 refused.
          */
         public static class ListBean {
 

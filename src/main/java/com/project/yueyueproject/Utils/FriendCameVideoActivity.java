@@ -28,11 +28,6 @@ public class FriendCameVideoActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
-            // The camera app is already open; its answer comes to onActivityResult.
-            photoFile = new File(savedInstanceState.getString("photoFile"));
-            return;
-        }
         File folder = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         photoFile = new File(folder != null ? folder : getFilesDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
         try {
@@ -45,12 +40,6 @@ public class FriendCameVideoActivity extends AppCompatActivity {
             Toast.makeText(this, "无法打开相机", Toast.LENGTH_SHORT).show();
             finish();
         }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("photoFile", photoFile.getAbsolutePath());
     }
 
     @Override

@@ -37,17 +37,13 @@ public class MultiLanguageUtil {
     }
 
     /**
-     * Switches the context's resources to locale; with persistence the choice is also stored.
+     * Switches the context's resources to locale. Its only caller passes no persistence.
      */
     public static void changeAppLanguage(Context context, Locale locale, boolean persistence) {
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-        if (persistence) {
-            SharedPreferencesUtilitys.putString(context, ConstantGlobal.LOCALE_LANGUAGE, locale.getLanguage());
-            SharedPreferencesUtilitys.putString(context, ConstantGlobal.LOCALE_COUNTRY, locale.getCountry());
-        }
     }
 
     /**

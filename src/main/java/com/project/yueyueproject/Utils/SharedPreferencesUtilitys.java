@@ -16,10 +16,6 @@ public class SharedPreferencesUtilitys {
         return prefs(context).getString(key, "");
     }
 
-    public static void putString(Context context, String key, String value) {
-        prefs(context).edit().putString(key, value).commit();
-    }
-
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }

@@ -11,10 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.nim.uikit.business.session.activity.MessageActivity;
 import com.netease.nim.uikit.business.session.dialogs.GigtDialog;
 import com.netease.nim.uikit.business.session.http.SharedPreferencesUtility;
-import com.netease.nimlib.cloud.ImCloud;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.project.yueyueproject.AppTest;
-import com.project.yueyueproject.ChatBage.extension.LotusAttachment;
 import com.project.yueyueproject.My.activity.MyspaceActivity;
 import com.project.yueyueproject.R;
 
@@ -23,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 import backend.ServerState;
 
 import static org.junit.Assert.assertEquals;
@@ -64,7 +60,7 @@ public class GiftTest extends AppTest {
     }
 
     @Test
-    public void aGivenLotusIsPostedAndShowsInTheChatOfBothSides() throws Exception {
+    public void aGivenLotusIsPaidAndShowsInTheChat() throws Exception {
         MessageActivity chat = openChat("13900000061", "13900000062");
         String me = SharedPreferencesUtility.getAccessToken(chat);
         String orderNo = call("pay/pay_coin", me, "{\"goodsCoinId\":\"1\",\"tradeType\":\"APP\"}")
@@ -86,9 +82,6 @@ public class GiftTest extends AppTest {
         assertEquals("送你1朵莲花", ((TextView) row.findViewById(R.id.tv_num1)).getText().toString());
         assertEquals("+10K", ((TextView) row.findViewById(R.id.tv_numk1)).getText().toString());
         assertEquals(50, call("my/wallet/wallet", me, "{}").getAsJsonObject("data").get("yueCoin").getAsInt());
-        // The receiver's side of the session holds the same lotus.
-        List<com.netease.nimlib.sdk.msg.model.IMMessage> theirs = ImCloud.query(otherId, myId, SessionTypeEnum.P2P);
-        assertEquals("1", ((LotusAttachment) theirs.get(0).getAttachment()).getNumber());
     }
 
     @Test

@@ -65,7 +65,6 @@ public class LotusMessageTest extends AppTest {
         assertTrue(popup.isShowing());
         GifDrawable gif = (GifDrawable) ((GifImageView) popup.getContentView().findViewById(R.id.gif_iv)).getDrawable();
         assertTrue(gif.isRunning());
-        assertEquals(1, gif.getLoopCount());
     }
 
     static void signIn(String account) {

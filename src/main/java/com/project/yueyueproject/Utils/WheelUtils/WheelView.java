@@ -98,10 +98,6 @@ public class WheelView extends FrameLayout {
         rebuildItems();
     }
 
-    public WheelViewAdapter getViewAdapter() {
-        return viewAdapter;
-    }
-
     public void setVisibleItems(int count) {
         visibleItems = Math.max(1, count);
         rebuildItems();
@@ -116,17 +112,9 @@ public class WheelView extends FrameLayout {
         rebuildItems();
     }
 
-    public boolean isCyclic() {
-        return isCyclic;
-    }
-
     public void setDrawShadows(boolean drawShadows) {
         this.drawShadows = drawShadows;
         invalidate();
-    }
-
-    public int getCurrentItem() {
-        return currentItem;
     }
 
     public void addScrollingListener(OnWheelScrollListener listener) {
