@@ -5,12 +5,15 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.weldatra.paysdk.mylibrary.BaseActivity;
 import com.netease.nim.uikit.business.session.http.SharedPreferencesUtility;
+import com.project.yueyueproject.R;
 
 import java.util.Locale;
 
@@ -59,6 +62,21 @@ public class EnglishActivity extends BaseActivity {
             conf.locale = myLocale;
             res.updateConfiguration(conf, dm);
         }
+    }
+
+    /**
+     * Shows title in the title bar (tv_tilte); its back button (rl_back) closes the screen.
+     */
+    protected void initTitleBar(String title) {
+        TextView tvTilte = findViewById(R.id.tv_tilte);
+        tvTilte.setVisibility(View.VISIBLE);
+        tvTilte.setText(title);
+        findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finishActivity(EnglishActivity.this);
+            }
+        });
     }
 
     @Override

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,10 +99,6 @@ public class ProfileSetupTest extends AppTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static <T extends View> List<T> views(View root, Class<T> type, List<T> out) {
         if (type.isInstance(root)) {
             out.add(type.cast(root));
@@ -114,15 +109,6 @@ public class ProfileSetupTest extends AppTest {
             }
         }
         return out;
-    }
-
-    private static View withText(View root, String text) {
-        for (TextView view : views(root, TextView.class, new ArrayList<TextView>())) {
-            if (text.equals(view.getText().toString())) {
-                return view;
-            }
-        }
-        throw new AssertionError("no view shows " + text);
     }
 
     @Test
@@ -176,9 +162,9 @@ public class ProfileSetupTest extends AppTest {
         wheels.get(1).setValue(6);
         wheels.get(2).setValue(15);
         withText(picker, "确定").performClick();
-        assertEquals("1995", text(personal.getWindow().getDecorView(), R.id.tv_year));
-        assertEquals("6", text(personal.getWindow().getDecorView(), R.id.tv_month));
-        assertEquals("15", text(personal.getWindow().getDecorView(), R.id.tv_day));
+        assertEquals("1995", text(personal, R.id.tv_year));
+        assertEquals("6", text(personal, R.id.tv_month));
+        assertEquals("15", text(personal, R.id.tv_day));
 
         idle();
         personal.findViewById(R.id.iv_man).performClick();
@@ -210,7 +196,7 @@ public class ProfileSetupTest extends AppTest {
             idle();
         }
         assertEquals("最多只能选5个", ShadowToast.getTextOfLatestToast());
-        assertEquals("交友偏好（5/5）", text(label.getWindow().getDecorView(), R.id.tv_dat));
+        assertEquals("交友偏好（5/5）", text(label, R.id.tv_dat));
         lanuge.getChildAt(0).findViewById(R.id.ll_ground).performClick();
         idle();
 

@@ -2,7 +2,6 @@ package com.project.yueyueproject.My;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,10 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
  * Editing one's profile: counters, a new photo, labels, country, city, and the save.
  */
 public class EditDataTest extends MyTestBase {
-
-    private static String text(EditDataActivity edit, int id) {
-        return ((TextView) edit.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void editProfileCountsAddsAPhotoPicksLabelsAndPlaceAndSaves() throws Exception {

@@ -1,7 +1,6 @@
 package com.project.yueyueproject.My;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.netease.nim.uikit.business.session.http.SharedPreferencesUtility;
 import com.project.yueyueproject.Bean.ImageMessage;
@@ -28,10 +27,6 @@ public class MySpaceTest extends MyTestBase {
     private MyspaceActivity open(String idother) {
         return Robolectric.buildActivity(MyspaceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyspaceActivity.class).putExtra("idother", idother)).setup().get();
-    }
-
-    private static String text(MyspaceActivity space, int id) {
-        return ((TextView) space.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.project.yueyueproject.My;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.project.yueyueproject.My.activity.CertificationActivity;
 import com.project.yueyueproject.My.activity.VipCenterActivity;
@@ -20,10 +19,6 @@ import static org.junit.Assert.assertEquals;
  * VIP centre (plans, expiry, an order) and face certification (upload, review status).
  */
 public class VipCertificationTest extends MyTestBase {
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void vipCentreListsThreePlansAndAPlanTapCreatesAnUnpaidOrder() throws Exception {

@@ -26,10 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class WalletTest extends ListsTestBase {
 
-    private String text(WalletActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void walletShowsPackagesAndBalanceAndAPackagePaysUnpaid() throws Exception {
         String[] me = member("13950000000", "我");

@@ -2,7 +2,6 @@ package com.project.yueyueproject.My.activity;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -23,15 +22,7 @@ public class AboutActivity extends EnglishActivity {
         instance = this;
         addActivity(instance);
 
-        TextView tvTilte = findViewById(R.id.tv_tilte);
-        tvTilte.setVisibility(View.VISIBLE);
-        tvTilte.setText("关于月约");
-        findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finishActivity(instance);
-            }
-        });
+        initTitleBar("关于月约");
 
         TextView tvVersion = findViewById(R.id.tv_version);
         try {

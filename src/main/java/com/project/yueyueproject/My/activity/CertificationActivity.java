@@ -43,15 +43,7 @@ public class CertificationActivity extends EnglishActivity {
         instance = this;
         addActivity(instance);
 
-        TextView tvTilte = findViewById(R.id.tv_tilte);
-        tvTilte.setVisibility(View.VISIBLE);
-        tvTilte.setText("刷脸认证");
-        findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finishActivity(instance);
-            }
-        });
+        initTitleBar("刷脸认证");
         tvStatus = findViewById(R.id.tv_status);
         ivFace = findViewById(R.id.iv_face);
         findViewById(R.id.ll_upload).setOnClickListener(new View.OnClickListener() {

@@ -3,7 +3,6 @@ package com.project.yueyueproject.My.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -39,15 +38,7 @@ public class NoticeActivity extends EnglishActivity {
         instance = this;
         addActivity(instance);
 
-        TextView tvTilte = findViewById(R.id.tv_tilte);
-        tvTilte.setVisibility(View.VISIBLE);
-        tvTilte.setText("通知提示");
-        findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finishActivity(instance);
-            }
-        });
+        initTitleBar("通知提示");
         cbNewMessage = findViewById(R.id.cb_newmessage);
         cbSound = findViewById(R.id.cb_sound);
         cbVibrate = findViewById(R.id.cb_vibrate);

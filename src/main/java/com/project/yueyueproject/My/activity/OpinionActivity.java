@@ -3,7 +3,6 @@ package com.project.yueyueproject.My.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -31,15 +30,7 @@ public class OpinionActivity extends EnglishActivity {
         instance = this;
         addActivity(instance);
 
-        TextView tvTilte = findViewById(R.id.tv_tilte);
-        tvTilte.setVisibility(View.VISIBLE);
-        tvTilte.setText("意见反馈");
-        findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finishActivity(instance);
-            }
-        });
+        initTitleBar("意见反馈");
         etOpinion = findViewById(R.id.et_opinion);
         findViewById(R.id.ll_submit).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,8 +1,6 @@
 package com.project.yueyueproject.My.activity;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -22,14 +20,6 @@ public class SecurityActivity extends EnglishActivity {
         instance = this;
         addActivity(instance);
 
-        TextView tvTilte = findViewById(R.id.tv_tilte);
-        tvTilte.setVisibility(View.VISIBLE);
-        tvTilte.setText("安全设置");
-        findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finishActivity(instance);
-            }
-        });
+        initTitleBar("安全设置");
     }
 }
