@@ -51,6 +51,8 @@ public class ChatTabTest extends MainTestBase {
         Intent space = nextStarted(main);
         assertEquals(MyspaceActivity.class.getName(), space.getComponent().getClassName());
         assertEquals(idOf(other), space.getStringExtra("idother"));
+        tap(main, withText(main.findViewById(R.id.ll_close), "关闭"));
+        assertEquals(View.GONE, main.findViewById(R.id.ll_close).getVisibility());
 
         // Drag the first chat row to the left: its menu opens.
         RecyclerView chats = main.findViewById(R.id.recycle_chatlist);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -55,17 +54,6 @@ public class LoginFlowTest extends AppTest {
     }
 
     /** A finger's tap at the middle of the view, dispatched through the window as on a device. */
-    private void tap(Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        View window = activity.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
     private static Class<?> nextStarted(Activity activity) throws ClassNotFoundException {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : Class.forName(intent.getComponent().getClassName());
@@ -187,7 +175,7 @@ public class LoginFlowTest extends AppTest {
     @Test
     public void weChatIsNotInstalledOnThisHost() {
         ChinaLoginActivity login = openLogin();
-        tap(login, login.findViewById(R.id.iv_weixin));
+        tap(login, withText(login.findViewById(R.id.ll_threelogin), "微信登录"));
         assertEquals("用户没有安装微信", ShadowToast.getTextOfLatestToast());
     }
 

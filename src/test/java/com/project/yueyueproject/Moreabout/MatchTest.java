@@ -56,6 +56,8 @@ public class MatchTest extends MainTestBase {
         allowLocation();
         MatchActivity again = open("-2");
         waitUntil(() -> "1".equals(text(again, R.id.tv_num)));
+        tap(again, withText(again.findViewById(R.id.ll_guanbi), "关闭"));
+        assertTrue(again.isFinishing());
     }
 
     @Test

@@ -40,7 +40,7 @@ public class EditDataTest extends MyTestBase {
         ((EditText) edit.findViewById(R.id.et_introducedetail)).setText("很高兴认识大家");
         assertEquals("7/200", text(edit, R.id.tv_introduceNumber));
 
-        all(edit.findViewById(R.id.recycle_edit), R.id.linear_add).get(0).performClick();
+        tap(edit, withText(edit.findViewById(R.id.recycle_edit), "添加照片"));
         pickFromGallery(edit, picture("wall.png"));
         waitUntil(() -> ((RecyclerView) edit.findViewById(R.id.recycle_edit)).getAdapter().getItemCount() == 2);
 

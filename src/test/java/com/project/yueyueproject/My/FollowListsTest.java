@@ -106,6 +106,11 @@ public class FollowListsTest extends ListsTestBase {
         assertEquals("粉丝1", text(fans, 11, R.id.tv_context));
         row(fans, 11).findViewById(R.id.ll_ta).performClick();
         waitUntil(() -> "mSaveBean : 关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        // The reload shows page 1; the next pull-up brings page 2 again.
+        waitUntil(() -> rows(fans) == 10);
+        ((SmartRefreshLayout) tab(activity, FansFragement.class).findViewById(R.id.refreshLayout)).autoLoadMore();
+        pulled();
+        waitUntil(() -> rows(fans) == 12 && "粉丝1".equals(text(fans, 11, R.id.tv_context)));
         String friends = call("my/friend_list?pageNum=1&pageSize=10", me[0], "{}").toString();
         assertTrue(friends, friends.contains("粉丝1\""));
         assertEquals(3, call("my/friend_count", me[0], "{}").getAsJsonObject("data").get("friendCount").getAsInt());

@@ -60,15 +60,17 @@ public class MyTabTest extends MyTestBase {
         assertTrue(rows.toString(), rows.contains("真人认证") && rows.contains("每日登录"));
 
         int[] entries = {R.id.ll_members, R.id.ll_guanzhu, R.id.ll_fensi, R.id.yuefriend, R.id.ll_myspace,
-                R.id.ll_wallet, R.id.ll_lookme, R.id.ll_interactive, R.id.iv_setup};
+                R.id.ll_wallet, R.id.ll_lookme, R.id.ll_interactive};
         Class<?>[] screens = {VipCenterActivity.class, FollowActivity.class, FollowActivity.class, FollowActivity.class,
-                MyspaceActivity.class, WalletActivity.class, LookmeActivity.class, InteractiveActivity.class, SetupActiivty.class};
+                MyspaceActivity.class, WalletActivity.class, LookmeActivity.class, InteractiveActivity.class};
         shadowOf(main).clearNextStartedActivities();
         for (int i = 0; i < entries.length; i++) {
             main.findViewById(entries[i]).performClick();
             idle();
             assertEquals(screens[i], nextStarted(main));
         }
+        tap(main, withText(main.findViewById(R.id.toolbar), "设置"));
+        assertEquals(SetupActiivty.class, nextStarted(main));
     }
 
     @Test

@@ -133,7 +133,8 @@ public class FansFragement extends EnglishFragment {
         // Only events of type "follow" reload the list, always from page 1 as a refresh. getType()
         // must not return null.
         if (message.getType().equals("follow")) {
-            getMyFfollow(1, true);
+            pageNum = 1;
+            getMyFfollow(pageNum, true);
         }
     }
 
@@ -256,7 +257,8 @@ public class FansFragement extends EnglishFragment {
                                 ToastShort(instance, "mSaveBean : " + mSaveBean.getMessage());
                                 // After a success the list is reloaded from page 1, so the follow
                                 // state shown comes from the server.
-                                getMyFfollow(1, true);
+                                pageNum = 1;
+                                getMyFfollow(pageNum, true);
                             } else {
                                 ToastShort(instance, "fail : " + mSaveBean.getMessage());
                             }
@@ -293,7 +295,8 @@ public class FansFragement extends EnglishFragment {
                         if (mSaveBean != null) {
                             if (mSaveBean.getCode() == 200) {
                                 ToastShort(instance, "mSaveBean : " + mSaveBean.getMessage());
-                                getMyFfollow(1, true);
+                                pageNum = 1;
+                                getMyFfollow(pageNum, true);
                             } else {
                                 ToastShort(instance, "fail : " + mSaveBean.getMessage());
                             }

@@ -129,7 +129,8 @@ public class MyFollowFragment extends EnglishFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(ImageMessage mMessage) {
         if (mMessage.getType().equals("follow")) {
-            getMyFfollow(1, true);
+            pageNum = 1;
+            getMyFfollow(pageNum, true);
         }
     }
 
@@ -264,7 +265,8 @@ public class MyFollowFragment extends EnglishFragment {
                         // state.
                         if (mSaveBean.getCode() == 200) {
                             ToastShort(instance, "mSaveBean : " + mSaveBean.getMessage());
-                            getMyFfollow(1,true);
+                            pageNum = 1;
+                            getMyFfollow(pageNum,true);
                         } else {
                             ToastShort(instance, "fail : " + mSaveBean.getMessage());
                         }

@@ -128,9 +128,10 @@ public class YueFriendFragment extends EnglishFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(ImageMessage event) {
         // Only events whose type is "follow" reload the list, and the type must be non-null. The
-        // reload fetches page 1 as a refresh and leaves the pageNum field as it was.
+        // reload fetches page 1 as a refresh and sets the pageNum field back to 1, as a pull-down does.
         if (event.getType().equals("follow")) {
-            getFriendList(1,true);
+            pageNum = 1;
+            getFriendList(pageNum,true);
         }
     }
 
@@ -226,9 +227,10 @@ public class YueFriendFragment extends EnglishFragment {
                             if (mSaveBean.getCode() == 200){
                                 ToastShort(instance,"mSaveBean : "+mSaveBean.getMessage());
                                 // A successful unfollow reloads page 1 as a refresh, which
-                                // replaces the adapter. The pageNum field keeps its value, so a
-                                // later load-more continues from the old counter.
-                                getFriendList(1,true);
+                                // replaces the adapter. The pageNum field goes back to 1, so a
+                                // later load-more asks for page 2.
+                                pageNum = 1;
+                                getFriendList(pageNum,true);
                             }else {
                                 ToastShort(instance,"fail : "+mSaveBean.getMessage());
                             }
@@ -265,7 +267,8 @@ public class YueFriendFragment extends EnglishFragment {
                                 ToastShort(instance,"mSaveBean : "+mCodeBean.getMessage());
                                 // Same reload as after unfollowing, so the list shows the new
                                 // follow state from page 1.
-                                getFriendList(1,true);
+                                pageNum = 1;
+                                getFriendList(pageNum,true);
                             }else {
                                 ToastShort(instance,"fail : "+mCodeBean.getMessage());
                             }
