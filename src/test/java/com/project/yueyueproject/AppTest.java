@@ -129,7 +129,7 @@ public abstract class AppTest {
         return out;
     }
 
-    /** A touch at the middle of view, as a finger gives it to the window. */
+    /** A finger's tap at the middle of the view, dispatched through the window as on a device. */
     protected void tap(Activity activity, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);

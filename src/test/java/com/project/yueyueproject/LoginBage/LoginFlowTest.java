@@ -53,7 +53,6 @@ public class LoginFlowTest extends AppTest {
         return Robolectric.buildActivity(ChinaLoginActivity.class).setup().get();
     }
 
-    /** A finger's tap at the middle of the view, dispatched through the window as on a device. */
     private static Class<?> nextStarted(Activity activity) throws ClassNotFoundException {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : Class.forName(intent.getComponent().getClassName());
