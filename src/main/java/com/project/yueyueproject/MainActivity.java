@@ -213,6 +213,15 @@ public class MainActivity extends EnglishActivity {
     }
 
     public void initData() {
+        // Tabs that the fragment manager brings back after a recreate are dropped, so only the
+        // three below fill the container.
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.ll_frameLayout) {
+                restored.remove(fragment);
+            }
+        }
+        restored.commitNow();
         mFragments = new ArrayList<>();
         // Positions 0 to 2 must match the indices used by the navigation listener and by
         // lastIndex.

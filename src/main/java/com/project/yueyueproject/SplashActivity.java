@@ -84,4 +84,11 @@ public class SplashActivity extends EnglishActivity {
         // Finished on every path, so Back does not return to the splash screen.
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before the delay opens nothing afterwards.
+        handler.removeMessages(GO_HOME);
+    }
 }

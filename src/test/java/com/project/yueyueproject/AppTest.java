@@ -57,6 +57,15 @@ public abstract class AppTest {
         enabled.setBoolean(null, true);
     }
 
+    /** No network: the app's requests go to a closed port on this machine and fail. */
+    protected void networkDown() {
+        System.setProperty("yueyue.base.url", "http://127.0.0.1:1/");
+    }
+
+    protected void networkUp() {
+        System.setProperty("yueyue.base.url", server.url());
+    }
+
     /**
      * Logs in with the code from the server's outbox and stores the token as the app does.
      */

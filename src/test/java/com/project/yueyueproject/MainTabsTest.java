@@ -2,6 +2,8 @@ package com.project.yueyueproject;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.netease.nim.avchatkit.AVChatProfile;
 import com.netease.nim.avchatkit.activity.AVChatActivity;
@@ -10,11 +12,15 @@ import com.netease.nimlib.cloud.ImCloud;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.project.yueyueproject.ChatBage.Preferences;
+import com.project.yueyueproject.Moreabout.AboutFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,7 +35,8 @@ public class MainTabsTest extends MainTestBase {
     public void bottomNavigationSwitchesTabsAndBackAsksAgain() throws Exception {
         login("13700000101");
         deviceAt(31.23, 121.47);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         BottomNavigationView navigation = main.findViewById(R.id.bv_bottomNavigation);
         assertTrue(main.findViewById(R.id.recycle_about).isShown());
 
@@ -48,6 +55,21 @@ public class MainTabsTest extends MainTestBase {
         main.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
+
+        // Recreated on the me tab (as after a rotation): only the first tab, shown and selected.
+        navigation.setSelectedItemId(R.id.menu_me);
+        idle();
+        MainActivity again = controller.recreate().get();
+        idle();
+        List<Fragment> tabs = new ArrayList<>();
+        for (Fragment fragment : again.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.ll_frameLayout) {
+                tabs.add(fragment);
+            }
+        }
+        assertEquals(1, tabs.size());
+        assertTrue(tabs.get(0) instanceof AboutFragment && tabs.get(0).isVisible());
+        assertEquals(R.id.menu_message, ((BottomNavigationView) again.findViewById(R.id.bv_bottomNavigation)).getSelectedItemId());
     }
 
     @Test

@@ -55,11 +55,13 @@ public class PeopleListAdapter extends RecyclerView.Adapter<PeopleListAdapter.Vi
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.recyclePeoplelist.setNestedScrollingEnabled(false);
         // With three or four photos the grid gets as many columns as photos, so they sit in a
-        // single row.
+        // single row; any other count gets three columns.
         if (mChatMatchData.get(position).getPhotoList().size()==3){
             holder.gridLayoutManager=new WrappableGridLayoutManager(mContext,3);
         }else if (mChatMatchData.get(position).getPhotoList().size()==4){
             holder.gridLayoutManager=new WrappableGridLayoutManager(mContext,4);
+        }else {
+            holder.gridLayoutManager=new WrappableGridLayoutManager(mContext,3);
         }
         // A new inner adapter is made on every bind, so the grid shows this user's photos and not
         // those left over in the recycled holder.

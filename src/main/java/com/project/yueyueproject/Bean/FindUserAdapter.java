@@ -56,11 +56,15 @@ public class FindUserAdapter extends RecyclerView.Adapter<FindUserAdapter.ViewHo
 
         //关注状态，0：未关注，1：已关注，2：双方互相关注
         if (!IsEmptyUtils.isEmpty(mChatFind.get(position).getFollowStatus())) {
-            // Status 0 shows llTa and hides llNotta. Statuses 1 and 2 only change the text of
-            // tvGuanzhu and leave visibility as it is.
+            // Status 0 shows llTa and hides llNotta; every other status shows llNotta, so a reused
+            // holder never keeps the visibility of its previous row. Statuses 1 and 2 set the text
+            // of tvGuanzhu.
             if (mChatFind.get(position).getFollowStatus() == 0) {
                 holder.llTa.setVisibility(View.VISIBLE);
                 holder.llNotta.setVisibility(View.GONE);
+            } else {
+                holder.llTa.setVisibility(View.GONE);
+                holder.llNotta.setVisibility(View.VISIBLE);
             }
 
             if (mChatFind.get(position).getFollowStatus() == 1) {

@@ -100,7 +100,7 @@ public class BindPhoneActivity extends EnglishActivity {
 
     private LoginMoblie mLoginData = new LoginMoblie();
     /**
-     * Sent as countryCode. Every MessageInfo event overwrites it with the chosen country.
+     * Sent as countryCode. A "countrytype" MessageInfo event sets it to the chosen country.
      */
     private String mCountryphone = "+86";
     /**
@@ -182,13 +182,13 @@ public class BindPhoneActivity extends EnglishActivity {
     }
 
     /**
-     * Runs on the main thread because it writes to tvChoose. mCountryphone changes for every
-     * MessageInfo, but the label changes only when the type is "countrytype".
+     * Runs on the main thread because it writes to tvChoose. Only a "countrytype" event picks the
+     * country, and the code sent carries the "+" that the label shows, as the default "+86" does.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(MessageInfo message) {
-        mCountryphone = message.getCountry();
         if (message.getType().equals("countrytype")) {
+            mCountryphone = "+" + message.getCountry();
             tvChoose.setText("+" + message.getCountry());
         }
 

@@ -386,12 +386,10 @@ public class ChinaLoginActivity extends EnglishActivity {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void MessageEventBus(MessageInfo event) {
-    // mCountryphone is overwritten for every MessageInfo, whatever its type. Only the label update
-    // depends on the type being "countrytype".
-    mCountryphone = event.getCountry();
+    // Only a "countrytype" event picks the country. The code sent at login carries the "+" that
+    // the label shows, as the default "+86" does.
     if (event.getType().equals("countrytype")) {
-      // The label adds a "+" in front, while mCountryphone keeps the value as received. The
-      // default "+86" already carries the sign.
+      mCountryphone = "+" + event.getCountry();
       tvChoose.setText("+" + event.getCountry());
     }
   }

@@ -72,7 +72,7 @@ public class ResetPassActivity extends EnglishActivity {
      */
     private Boolean isCheck = true;
 
-    @OnClick({ R.id.rl_back, R.id.et_nextpass,R.id.et_pass})
+    @OnClick({ R.id.rl_back, R.id.iv_egapass,R.id.et_pass})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_back:
@@ -83,9 +83,9 @@ public class ResetPassActivity extends EnglishActivity {
             case R.id.et_pass:
 
                 break;
-            // Tapping this field toggles visibility for both fields together and swaps the eye
-            // icon to match the new state.
-            case R.id.et_nextpass:
+            // Tapping the eye icon toggles visibility for both fields together and swaps the icon
+            // to match the new state.
+            case R.id.iv_egapass:
                 if (isCheck) {
                     ivEgapass.setImageResource(R.mipmap.mima_dianjibukejian);
                     etPass.setTransformationMethod(HideReturnsTransformationMethod.getInstance());

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.project.yueyueproject.R;
 
 /**
- * Binds ResetPassActivity's views by id and sends clicks on rl_back, et_nextpass and et_pass to
+ * Binds ResetPassActivity's views by id and sends clicks on rl_back, iv_egapass and et_pass to
  * onViewClicked. unbind() undoes both and may run only once.
  */
 public class ResetPassActivity_ViewBinding implements Unbinder {
@@ -25,7 +25,7 @@ public class ResetPassActivity_ViewBinding implements Unbinder {
 
   private View rlBackView;
   private View etPassView;
-  private View etNextpassView;
+  private View ivEgapassView;
 
   @UiThread
   public ResetPassActivity_ViewBinding(ResetPassActivity target) {
@@ -61,16 +61,16 @@ public class ResetPassActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.et_nextpass, "field 'etNextpass' and method 'onViewClicked'");
-    target.etNextpass = Utils.castView(view, R.id.et_nextpass, "field 'etNextpass'", EditText.class);
-    etNextpassView = view;
+    target.etNextpass = Utils.findRequiredViewAsType(source, R.id.et_nextpass, "field 'etNextpass'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_egapass, "field 'ivEgapass' and method 'onViewClicked'");
+    target.ivEgapass = Utils.castView(view, R.id.iv_egapass, "field 'ivEgapass'", ImageView.class);
+    ivEgapassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ivEgapass = Utils.findRequiredViewAsType(source, R.id.iv_egapass, "field 'ivEgapass'", ImageView.class);
     target.llNextblack = Utils.findRequiredViewAsType(source, R.id.ll_nextblack, "field 'llNextblack'", LinearLayout.class);
     target.llNext = Utils.findRequiredViewAsType(source, R.id.ll_next, "field 'llNext'", LinearLayout.class);
   }
@@ -99,7 +99,7 @@ public class ResetPassActivity_ViewBinding implements Unbinder {
     rlBackView = null;
     etPassView.setOnClickListener(null);
     etPassView = null;
-    etNextpassView.setOnClickListener(null);
-    etNextpassView = null;
+    ivEgapassView.setOnClickListener(null);
+    ivEgapassView = null;
   }
 }

@@ -249,11 +249,13 @@ public class MatchActivity extends EnglishActivity {
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         //2.获取位置提供器，GPS或是NetWork
         List<String> providers = locationManager.getProviders(true);
-        // Only the network provider is chosen here. If it is not enabled, locationProvider stays
-        // as it was, and the GPS choice exists only in onRequestPermissionsResult.
+        // The network provider when it is enabled, else GPS, whose updates start once the user
+        // turns location on.
         if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
             //网络定位
             locationProvider = LocationManager.NETWORK_PROVIDER;
+        } else {
+            locationProvider = LocationManager.GPS_PROVIDER;
         }
         // From API 23 location needs a runtime grant. Both fine and coarse must already be held,
         // or the request goes out and updates wait for the result callback.

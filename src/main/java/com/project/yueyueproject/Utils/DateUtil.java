@@ -3,6 +3,7 @@ package com.project.yueyueproject.Utils;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -21,16 +22,15 @@ import java.util.UUID;
 @SuppressLint("SimpleDateFormat")
 public class DateUtil {
     /**
-     * Captured once, when the instance is built. getYear(), getMonth(), getDay() and getWeekDay()
-     * read this instant, not the time of the call.
+     * getYear(), getMonth(), getDay() and getWeekDay() set it to the time of the call before they
+     * read it.
      */
     private Calendar calendar = GregorianCalendar.getInstance(Locale.CHINA);
 
     private static DateUtil dateUtil;
 
     /**
-     * Lazily creates one shared instance, so the cached calendar reflects the first call to this
-     * method.
+     * Lazily creates one shared instance.
      */
     public static DateUtil getInstance() {
         if (dateUtil == null) {
@@ -245,6 +245,7 @@ public class DateUtil {
 
 
     public int getYear() {
+        calendar.setTimeInMillis(System.currentTimeMillis());
         return calendar.get(Calendar.YEAR);
     }
 
@@ -258,6 +259,7 @@ public class DateUtil {
      * Returns the zero-based Calendar.MONTH (January is 0), unlike getMonth(Date), which adds 1.
      */
     public int getMonth() {
+        calendar.setTimeInMillis(System.currentTimeMillis());
         return calendar.get(Calendar.MONTH);
     }
 
@@ -268,6 +270,7 @@ public class DateUtil {
     }
 
     public int getDay() {
+        calendar.setTimeInMillis(System.currentTimeMillis());
         return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
@@ -330,6 +333,7 @@ public class DateUtil {
     }
 
     public int getWeekDay() {
+        calendar.setTimeInMillis(System.currentTimeMillis());
         int currentWeek = calendar.get(Calendar.DAY_OF_WEEK);
         return currentWeek;
     }
@@ -523,6 +527,8 @@ public class DateUtil {
         }
         float ageNew = age / (float) 365;
         DecimalFormat df = new DecimalFormat("#.00");
+        // Rounded down, so 1.997 shows "1.99" and the age stays truncated.
+        df.setRoundingMode(RoundingMode.DOWN);
         String s = df.format(ageNew);
         // Values below 1 format like ".50" with an empty integer part. The length check below
         // turns that into "0".

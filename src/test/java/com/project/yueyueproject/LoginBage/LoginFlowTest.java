@@ -15,18 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.business.session.http.SharedPreferencesUtility;
 import com.project.yueyueproject.AppTest;
+import com.project.yueyueproject.Bean.MessageInfo;
 import com.project.yueyueproject.ChatBage.Preferences;
 import com.project.yueyueproject.MainActivity;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.SplashActivity;
 
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -140,6 +143,13 @@ public class LoginFlowTest extends AppTest {
         idle();
         assertTrue(country.isFinishing());
         assertEquals("+1", text(login, R.id.tv_choose));
+        // The code sent at login carries the sign, and another kind of MessageInfo leaves it.
+        assertEquals("+1", ReflectionHelpers.getField(login, "mCountryphone"));
+        MessageInfo coins = new MessageInfo();
+        coins.setType("yueCoin");
+        EventBus.getDefault().post(coins);
+        idle();
+        assertEquals("+1", ReflectionHelpers.getField(login, "mCountryphone"));
     }
 
     @Test
@@ -193,6 +203,9 @@ public class LoginFlowTest extends AppTest {
         assertTrue(first.getTransformationMethod() instanceof PasswordTransformationMethod);
         idle();
         second.performClick();
+        assertTrue(second.getTransformationMethod() instanceof PasswordTransformationMethod);
+        idle();
+        reset.findViewById(R.id.iv_egapass).performClick();
         assertFalse(first.getTransformationMethod() instanceof PasswordTransformationMethod);
         assertFalse(second.getTransformationMethod() instanceof PasswordTransformationMethod);
         idle();

@@ -3,6 +3,8 @@ package com.project.yueyueproject.Moreabout;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.project.yueyueproject.MainActivity;
 import com.project.yueyueproject.MainTestBase;
 import com.project.yueyueproject.My.activity.MyspaceActivity;
@@ -23,6 +25,7 @@ public class MatchTabTest extends MainTestBase {
     @Test
     public void listsMembersWithDistanceOpensSpaceAndMatchModes() throws Exception {
         String other = member("13700000201", "晓梅", 23.1400, 113.2600);
+        call("user/update", other, "{\"photoList\":[\"p1.png\"]}");
         login("13700000202");
         deviceAt(23.1300, 113.2600);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -35,6 +38,8 @@ public class MatchTabTest extends MainTestBase {
             card = (View) card.getParent();
         }
         assertTrue(texts(card).toString(), texts(card).contains("1.1km·刚刚"));
+        // A single photo shows in the card's grid.
+        assertEquals(1, ((RecyclerView) card.findViewById(R.id.recycle_peoplelist)).getChildCount());
         nextStarted(main);
         card.performClick();
         Intent space = nextStarted(main);

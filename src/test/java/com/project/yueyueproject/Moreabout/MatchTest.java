@@ -1,6 +1,8 @@
 package com.project.yueyueproject.Moreabout;
 
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
@@ -12,6 +14,7 @@ import com.project.yueyueproject.R;
 import com.project.yueyueproject.Utils.WheelUtils.WheelView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import backend.ServerState;
 
@@ -19,6 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * MatchActivity: balance, a match on each location fix, the photo wheel, and where a match leads.
@@ -101,6 +105,38 @@ public class MatchTest extends MainTestBase {
         waitUntil(() -> match.getSupportFragmentManager().findFragmentByTag("mVipSpeedDialog") != null);
         assertTrue(ShadowToast.showedToast("今日免费极速匹配次数已用完，开通VIP可无限匹配"));
         assertEquals("0", text(match, R.id.tv_num));
+    }
+
+    @Test
+    public void withoutTheNetworkProviderAGpsFixMatches() throws Exception {
+        member("13700000341", "小青", 31.2400, 121.4700);
+        login("13700000342");
+        LocationManager manager = allowLocation();
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        MatchActivity gps = open("-2");
+        shadowOf(manager).simulateLocation(gpsFix());
+        assertEquals(MessageActivity.class.getName(), waitForStarted(gps).getComponent().getClassName());
+
+        // Location off while the permission is asked for: granted, then turned on, GPS matches.
+        String[] location = {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        MatchActivity later = open("-2");
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted(later).getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+        later.onRequestPermissionsResult(MatchActivity.LOCATION_CODE, location, new int[]{0, 0});
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(gpsFix());
+        assertEquals(MessageActivity.class.getName(), waitForStarted(later).getComponent().getClassName());
+    }
+
+    private static Location gpsFix() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.23);
+        fix.setLongitude(121.47);
+        fix.setTime(System.currentTimeMillis());
+        return fix;
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 import com.netease.nim.uikit.business.session.http.SharedPreferencesUtility;
 import com.project.yueyueproject.My.activity.FollowActivity;
 import com.project.yueyueproject.My.fragment.FansFragement;
@@ -114,6 +115,54 @@ public class FollowListsTest extends ListsTestBase {
         String friends = call("my/friend_list?pageNum=1&pageSize=10", me[0], "{}").toString();
         assertTrue(friends, friends.contains("粉丝1\""));
         assertEquals(3, call("my/friend_count", me[0], "{}").getAsJsonObject("data").get("friendCount").getAsInt());
+    }
+
+    @Test
+    public void pagesThatFailedToLoadAreShownByTheNextPullUp() throws Exception {
+        String[] me = setUp("1394000");
+        for (JsonElement fan : call("my/fans_list?pageNum=1&pageSize=12", me[0], "{}").getAsJsonObject("data").getAsJsonArray("list")) {
+            if (fan.getAsJsonObject().get("followStatus").getAsInt() == 0) {
+                follow(me[0], fan.getAsJsonObject().get("idz").getAsString());
+            }
+        }
+        networkDown();
+        FollowActivity activity = Robolectric.buildActivity(FollowActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        idle();
+        tabs.getTabAt(2).select();
+        idle();
+        // The counts and the three lists fail to load.
+        waitUntil(() -> ShadowToast.shownToastCount() == 4);
+        networkUp();
+
+        // The first pages failed: a pull-up shows the second page of fans and of friends.
+        tabs.getTabAt(1).select();
+        idle();
+        ((SmartRefreshLayout) tab(activity, FansFragement.class).findViewById(R.id.refreshLayout)).autoLoadMore();
+        pulled();
+        RecyclerView fans = list(activity, FansFragement.class);
+        waitUntil(() -> rows(fans) == 2);
+        tabs.getTabAt(2).select();
+        idle();
+        SmartRefreshLayout friendsLayout = tab(activity, YueFriendFragment.class).findViewById(R.id.refreshLayout);
+        friendsLayout.autoLoadMore();
+        pulled();
+        RecyclerView friends = list(activity, YueFriendFragment.class);
+        waitUntil(() -> rows(friends) == 2);
+
+        // A load-more that fails is asked for again by the next pull-up.
+        friendsLayout.autoRefresh();
+        pulled();
+        waitUntil(() -> rows(friends) == 10);
+        networkDown();
+        friendsLayout.autoLoadMore();
+        pulled();
+        waitUntil(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        networkUp();
+        friendsLayout.autoLoadMore();
+        pulled();
+        waitUntil(() -> rows(friends) == 12);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.project.yueyueproject.My;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.netease.nim.uikit.business.session.http.SharedPreferencesUtility;
 import com.project.yueyueproject.My.activity.CertificationActivity;
 import com.project.yueyueproject.My.activity.VipCenterActivity;
 import com.project.yueyueproject.R;
@@ -23,6 +24,15 @@ public class VipCertificationTest extends MyTestBase {
     @Test
     public void vipCentreListsThreePlansAndAPlanTapCreatesAnUnpaidOrder() throws Exception {
         String token = login("13900000041");
+        // Plans that failed to load: a card tap asks for no order.
+        SharedPreferencesUtility.setAccessToken(RuntimeEnvironment.getApplication(), "");
+        VipCenterActivity offline = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
+        waitUntil(() -> "fail : 请先登录 (missing token)".equals(ShadowToast.getTextOfLatestToast()));
+        offline.findViewById(R.id.ll_yue).performClick();
+        idle();
+        assertEquals(1, ShadowToast.shownToastCount());
+
+        SharedPreferencesUtility.setAccessToken(RuntimeEnvironment.getApplication(), token);
         VipCenterActivity vip = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
         waitUntil(() -> "月卡".equals(text(vip, R.id.tv_monthlycard)));
         assertEquals("非会员", text(vip, R.id.tv_vip));

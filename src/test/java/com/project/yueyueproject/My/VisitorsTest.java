@@ -7,9 +7,11 @@ import com.project.yueyueproject.My.activity.LookmeActivity;
 import com.project.yueyueproject.My.fragment.ISeeFragment;
 import com.project.yueyueproject.My.fragment.LookmeFragment;
 import com.project.yueyueproject.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -42,5 +44,21 @@ public class VisitorsTest extends ListsTestBase {
         List<String> shown = texts(row(iLooked, 0));
         assertEquals("小明", shown.get(0));
         assertEquals("1", shown.get(shown.size() - 1));
+    }
+
+    @Test
+    public void visitedThatFailedToLoadShowsTheNextPullUp() throws Exception {
+        member("13940000003", "我");
+        networkDown();
+        LookmeActivity activity = Robolectric.buildActivity(LookmeActivity.class).setup().get();
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        idle();
+        // Both lists fail to load.
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        networkUp();
+        ((SmartRefreshLayout) tab(activity, ISeeFragment.class).findViewById(R.id.refreshLayout)).autoLoadMore();
+        pulled();
+        final RecyclerView iLooked = tab(activity, ISeeFragment.class).findViewById(R.id.recycle_lookme);
+        waitUntil(() -> rows(iLooked) == 0);
     }
 }

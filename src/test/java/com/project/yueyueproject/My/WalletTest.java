@@ -10,6 +10,7 @@ import com.project.yueyueproject.My.activity.WithdrawalActivity;
 import com.project.yueyueproject.My.fragment.EarnFragment;
 import com.project.yueyueproject.My.fragment.WithdrawalFragment;
 import com.project.yueyueproject.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,6 +48,38 @@ public class WalletTest extends ListsTestBase {
         waitUntil(() -> "YOUR_WECHAT_APP_ID".equals(ShadowToast.getTextOfLatestToast()));
         // The order stays unpaid: no coins until a payment is confirmed.
         assertEquals(0, call("my/wallet/wallet", me[0], "{}").getAsJsonObject("data").get("yueCoin").getAsInt());
+    }
+
+    @Test
+    public void packagesAndRecordsThatFailedToLoadLeaveTheScreenWorking() throws Exception {
+        String[] me = member("13950000002", "我");
+        networkDown();
+        WalletActivity offline = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        TabLayout tabs = offline.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        idle();
+        tabs.getTabAt(2).select();
+        idle();
+        // The packages, the balance, the income and the withdrawals fail to load.
+        waitUntil(() -> ShadowToast.shownToastCount() == 4);
+        // A tile tapped while the packages are missing picks none.
+        offline.findViewById(R.id.ll_song1).performClick();
+        idle();
+        offline.findViewById(R.id.ll_wxpay).performClick();
+        assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
+
+        // Back online, a pull-up on a list whose first page failed shows the page it brings.
+        networkUp();
+        ((SmartRefreshLayout) tab(offline, WithdrawalFragment.class).findViewById(R.id.refreshLayout)).autoLoadMore();
+        pulled();
+        RecyclerView draws = tab(offline, WithdrawalFragment.class).findViewById(R.id.recycle_withdrawal);
+        waitUntil(() -> rows(draws) == 0);
+        tabs.getTabAt(1).select();
+        idle();
+        ((SmartRefreshLayout) tab(offline, EarnFragment.class).findViewById(R.id.refreshLayout)).autoLoadMore();
+        pulled();
+        RecyclerView income = tab(offline, EarnFragment.class).findViewById(R.id.recycle_earn);
+        waitUntil(() -> rows(income) == 0);
     }
 
     @Test

@@ -71,6 +71,10 @@ public class VipCenterActivity extends EnglishActivity {
 
     @OnClick({R.id.rl_back, 2131297239, R.id.ll_ji, R.id.ll_yue, R.id.ll_nian})
     public void onViewClicked(View view) {
+        // Until getVipCentre has loaded the plans, a card has no goods id to pay for.
+        if (view.getId() != R.id.rl_back && mVipCentreData.getData() == null) {
+            return;
+        }
         switch (view.getId()) {
 
             case R.id.rl_back:

@@ -121,11 +121,11 @@ public class EarnFragment extends EnglishFragment {
 
 
     /**
-     * A refresh builds a new adapter around the page. A load-more passes the page to the adapter
-     * from an earlier successful refresh, so it needs mEarnAdapter to exist.
+     * A refresh, or a load-more before any page has loaded, builds a new adapter around the page.
+     * Any other load-more passes the page to the adapter that is there.
      */
     private void setupRecyclerView(boolean isRefresh) {
-        if (isRefresh) {
+        if (isRefresh || mEarnAdapter == null) {
             setData(mPageIncomeData);
         } else {
             mEarnAdapter.loadMore(mPageIncomeData);
@@ -172,6 +172,10 @@ public class EarnFragment extends EnglishFragment {
                                 setupRecyclerView(isRefresh);
                             } else {
                                 ToastShort(instance, "fail : " + mSaveBean.getMessage());
+                                // A failed load-more is asked for again by the next pull-up.
+                                if (!isRefresh) {
+                                    EarnFragment.this.pageNum = pageNum - 1;
+                                }
                             }
                         }
                     }
@@ -180,6 +184,9 @@ public class EarnFragment extends EnglishFragment {
                     protected void onFailed(HttpResponseException e) {
                         super.onFailed(e);
                         ToastShort(instance, e.getMessage());
+                        if (!isRefresh) {
+                            EarnFragment.this.pageNum = pageNum - 1;
+                        }
                     }
                 });
     }

@@ -169,6 +169,10 @@ public class FansFragement extends EnglishFragment {
                                 setupRecyclerView(isRefresh, mSaveBean.getData().getList());
                             } else {
                                 ToastShort(instance, "fail : " + mSaveBean.getMessage());
+                                // A failed load-more is asked for again by the next pull-up.
+                                if (!isRefresh) {
+                                    FansFragement.this.pageNum = pageNum - 1;
+                                }
                             }
                         }
                     }
@@ -177,17 +181,20 @@ public class FansFragement extends EnglishFragment {
                     protected void onFailed(HttpResponseException e) {
                         super.onFailed(e);
                         ToastShort(instance, e.getMessage());
+                        if (!isRefresh) {
+                            FansFragement.this.pageNum = pageNum - 1;
+                        }
                     }
                 });
     }
 
 
     /**
-     * A refresh builds a new adapter around the page. A load-more passes the page to the adapter
-     * from an earlier successful refresh, so it needs mMyFollowAdapter to exist.
+     * A refresh, or a load-more before any page has loaded, builds a new adapter around the page.
+     * Any other load-more passes the page to the adapter that is there.
      */
     private void setupRecyclerView(boolean isRefresh, List<FollowBean.DataBean.ListBean> page) {
-        if (isRefresh) {
+        if (isRefresh || mMyFollowAdapter == null) {
             mFollowData = page;
             setData(mFollowData);
         } else {

@@ -153,6 +153,10 @@ public class ISeeFragment extends EnglishFragment {
                             setupRecyclerView(refresh);
                         } else {
                             ToastShort(instance, "fail : " + mMeLookBean.getMessage());
+                            // A failed load-more is asked for again by the next pull-up.
+                            if (!refresh) {
+                                pageNum = page - 1;
+                            }
                         }
                     }
 
@@ -160,6 +164,9 @@ public class ISeeFragment extends EnglishFragment {
                     protected void onFailed(HttpResponseException e) {
                         super.onFailed(e);
                         ToastShort(instance, e.getMessage());
+                        if (!refresh) {
+                            pageNum = page - 1;
+                        }
                     }
                 });
 
@@ -171,7 +178,7 @@ public class ISeeFragment extends EnglishFragment {
     private void setupRecyclerView(boolean refresh) {
         // A refresh builds a new adapter over the page 1 list, while load-more passes the new page
         // to the existing adapter's loadMore.
-        if (refresh) {
+        if (refresh || mISeeAdapter == null) {
             setData(mMeLookData);
         } else {
             mISeeAdapter.loadMore(mMeLookData);

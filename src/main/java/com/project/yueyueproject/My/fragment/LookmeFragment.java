@@ -148,6 +148,10 @@ public class LookmeFragment extends EnglishFragment {
                             setupRecyclerView(refresh);
                         } else {
                             ToastShort(instance, "fail : " + mLookMeBean.getMessage());
+                            // A failed load-more is asked for again by the next pull-up.
+                            if (!refresh) {
+                                pageNum = page - 1;
+                            }
                         }
                     }
 
@@ -155,6 +159,9 @@ public class LookmeFragment extends EnglishFragment {
                     protected void onFailed(HttpResponseException e) {
                         super.onFailed(e);
                         ToastShort(instance, e.getMessage());
+                        if (!refresh) {
+                            pageNum = page - 1;
+                        }
                     }
                 });
     }
@@ -166,7 +173,7 @@ public class LookmeFragment extends EnglishFragment {
     private void setupRecyclerView(boolean refresh) {
         // A refresh swaps in a new adapter over page 1; load-more hands the new page to the
         // current adapter.
-        if (refresh) {
+        if (refresh || mLookmeAdapter == null) {
             setData(mLookMeData);
         } else {
             mLookmeAdapter.loadMore(mLookMeData);

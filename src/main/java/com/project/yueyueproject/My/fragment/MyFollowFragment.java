@@ -164,6 +164,10 @@ public class MyFollowFragment extends EnglishFragment {
                             setupRecyclerView(refresh, mLookMeBean.getData().getList());
                         } else {
                             ToastShort(instance, "fail : " + mLookMeBean.getMessage());
+                            // A failed load-more is asked for again by the next pull-up.
+                            if (!refresh) {
+                                pageNum = page - 1;
+                            }
                         }
                     }
 
@@ -171,6 +175,9 @@ public class MyFollowFragment extends EnglishFragment {
                     protected void onFailed(HttpResponseException e) {
                         super.onFailed(e);
                         ToastShort(instance, e.getMessage());
+                        if (!refresh) {
+                            pageNum = page - 1;
+                        }
                     }
                 });
 
@@ -183,7 +190,7 @@ public class MyFollowFragment extends EnglishFragment {
         // A refresh builds a new adapter with the click listener over mFollowData; load-more passes
         // the page to the existing adapter, which appends it to that same list, so the row click
         // handler indexes every row shown.
-        if (refresh) {
+        if (refresh || mMyFollowAdapter == null) {
             mFollowData = page;
             setData(mFollowData);
         } else {

@@ -285,6 +285,10 @@ public class WalletFragment extends EnglishFragment {
      */
     @OnClick({R.id.ll_song2, R.id.ll_song8, R.id.ll_song20, R.id.ll_song80, R.id.ll_song0, R.id.ll_song1, R.id.ll_wxpay})
     public void onViewClicked(View view) {
+        // Until getGoodsCoin has loaded the packages, a tile has no package to pick.
+        if (view.getId() != R.id.ll_wxpay && mGoodCoinData.isEmpty()) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_song2:
                 llSong2.setBackgroundResource(R.mipmap.xuanzhong_92);  //选中
@@ -294,8 +298,8 @@ public class WalletFragment extends EnglishFragment {
                 llSong20.setBackgroundResource(R.mipmap.huikuang_520);
                 llSong80.setBackgroundResource(R.mipmap.huikuang_888);
                 // Tile to package index: ll_song0→0 (_6), ll_song1→1 (_38), ll_song2→2 (_92),
-                // ll_song8→3 (_180), ll_song20→4 (_520), ll_song80→5 (_888). This relies on
-                // getGoodsCoin having filled mGoodCoinData.
+                // ll_song8→3 (_180), ll_song20→4 (_520), ll_song80→5 (_888). getGoodsCoin has
+                // filled mGoodCoinData by now.
                 coinId = mGoodCoinData.get(2).getIdz();
                 break;
             case R.id.ll_song8:

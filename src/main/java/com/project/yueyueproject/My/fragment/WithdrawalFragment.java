@@ -123,8 +123,9 @@ public class WithdrawalFragment extends EnglishFragment {
      */
     private void getPageDrawMoney(int pageNum,final boolean isRefresh){
         String cookie = SharedPreferencesUtility.getAccessToken(instance);
-        // The parameter shadows the pageNum field, so callers set the field themselves. Each
-        // request asks for 10 entries of that page with the stored access token.
+        // The parameter shadows the pageNum field, so callers set the field themselves and a
+        // failed load-more sets it back. Each request asks for 10 entries of that page with the
+        // stored access token.
         RetrofitHttpUtil.getApiService().setPageDrawMoney(pageNum,10,cookie)
                 .compose(bindToLifecycle())
                 .compose(SchedulerTransformer.transformer())
@@ -158,6 +159,10 @@ public class WithdrawalFragment extends EnglishFragment {
 
                             }else {
                                 ToastShort(instance,"fail : "+mDatasBean.getMessage());
+                                // A failed load-more is asked for again by the next pull-up.
+                                if (!isRefresh){
+                                    WithdrawalFragment.this.pageNum = pageNum - 1;
+                                }
 
                             }
                         }
@@ -166,13 +171,16 @@ public class WithdrawalFragment extends EnglishFragment {
                     protected void onFailed(HttpResponseException e) {
                         super.onFailed(e);
                         ToastShort(instance,e.getMessage());
+                        if (!isRefresh){
+                            WithdrawalFragment.this.pageNum = pageNum - 1;
+                        }
                     }
                 });
     }
 
 
     private void setupRecyclerView(boolean isRefresh){
-        if (isRefresh){
+        if (isRefresh || mWithdrawalAdapter == null){
             setData(mDrawMoneyData);
         }else {
             mWithdrawalAdapter.loadMore(mDrawMoneyData);

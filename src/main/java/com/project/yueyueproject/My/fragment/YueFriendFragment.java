@@ -171,6 +171,10 @@ public class YueFriendFragment extends EnglishFragment {
                                 setupRecyclerView(isRefresh, mDatasBean.getData().getList());
                             }else {
                                 ToastShort(instance,"fail : "+mDatasBean.getMessage());
+                                // A failed load-more is asked for again by the next pull-up.
+                                if (!isRefresh){
+                                    YueFriendFragment.this.pageNum = pageNum - 1;
+                                }
                             }
                         }
                     }
@@ -178,6 +182,9 @@ public class YueFriendFragment extends EnglishFragment {
                     protected void onFailed(HttpResponseException e) {
                         super.onFailed(e);
                         ToastShort(instance,e.getMessage());
+                        if (!isRefresh){
+                            YueFriendFragment.this.pageNum = pageNum - 1;
+                        }
                     }
                 });
     }
@@ -185,7 +192,7 @@ public class YueFriendFragment extends EnglishFragment {
 
     private void setupRecyclerView(boolean isRefresh, List<FollowBean.DataBean.ListBean> page){
         // The adapter appends load-more pages to mFollowData itself, so it holds every row shown.
-        if (isRefresh){
+        if (isRefresh || mMyFollowAdapter == null){
             mFollowData = page;
             setData(mFollowData);
         }else {

@@ -38,11 +38,12 @@ public class HttpHelper {
         OkHttpClient mOkHttpClient = new OkHttpClient();
 
         OkHttpClient.Builder builder = mOkHttpClient.newBuilder();
-        // In OkHttp a timeout of 0 means no timeout, so connect, read and write wait indefinitely.
+        // Connect, read and write each give up after 10 seconds, so a stalled server ends in a
+        // failure instead of a wait without end.
         builder.retryOnConnectionFailure(true)
-                .connectTimeout(0, TimeUnit.SECONDS)
-                .readTimeout(0, TimeUnit.SECONDS)
-                .writeTimeout(0, TimeUnit.SECONDS)
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
                 .addInterceptor(getHttpLoggingInterceptor())
                 .addNetworkInterceptor(new StethoInterceptor())
                 .build();
