@@ -176,8 +176,8 @@ public class ISeeFragment extends EnglishFragment {
      * Set Recycler View
      */
     private void setupRecyclerView(boolean refresh) {
-        // A refresh builds a new adapter over the page 1 list, while load-more passes the new page
-        // to the existing adapter's loadMore.
+        // A refresh, or a load-more before any page has loaded, builds a new adapter over the
+        // page, while any other load-more passes the new page to the existing adapter's loadMore.
         if (refresh || mISeeAdapter == null) {
             setData(mMeLookData);
         } else {

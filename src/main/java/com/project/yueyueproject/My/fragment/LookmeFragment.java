@@ -171,8 +171,8 @@ public class LookmeFragment extends EnglishFragment {
      * Set Recycler View
      */
     private void setupRecyclerView(boolean refresh) {
-        // A refresh swaps in a new adapter over page 1; load-more hands the new page to the
-        // current adapter.
+        // A refresh, or a load-more before any page has loaded, swaps in a new adapter over the
+        // page; any other load-more hands the new page to the current adapter.
         if (refresh || mLookmeAdapter == null) {
             setData(mLookMeData);
         } else {

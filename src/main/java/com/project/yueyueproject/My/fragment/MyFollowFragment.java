@@ -187,9 +187,9 @@ public class MyFollowFragment extends EnglishFragment {
      * Set Recycler View
      */
     private void setupRecyclerView(boolean refresh, List<FollowBean.DataBean.ListBean> page) {
-        // A refresh builds a new adapter with the click listener over mFollowData; load-more passes
-        // the page to the existing adapter, which appends it to that same list, so the row click
-        // handler indexes every row shown.
+        // A refresh, or a load-more before any page has loaded, builds a new adapter with the click
+        // listener over mFollowData; any other load-more passes the page to the existing adapter,
+        // which appends it to that same list, so the row click handler indexes every row shown.
         if (refresh || mMyFollowAdapter == null) {
             mFollowData = page;
             setData(mFollowData);
