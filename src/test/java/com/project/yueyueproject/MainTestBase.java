@@ -47,17 +47,18 @@ public abstract class MainTestBase extends AppTest {
 
     /** Location allowed, and the network provider's last fix at this place. */
     protected void deviceAt(double lat, double lon) {
-        shadowOf(allowLocation()).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix(lat, lon));
+        shadowOf(allowLocation()).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix(LocationManager.NETWORK_PROVIDER, lat, lon));
     }
 
     /** A new fix of the network provider, as the device reports it to listeners. */
     protected void moveTo(double lat, double lon) {
-        shadowOf(allowLocation()).simulateLocation(fix(lat, lon));
+        shadowOf(allowLocation()).simulateLocation(fix(LocationManager.NETWORK_PROVIDER, lat, lon));
         idle();
     }
 
-    private static Location fix(double lat, double lon) {
-        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+    /** A fix of that provider at this place, taken now. */
+    protected static Location fix(String provider, double lat, double lon) {
+        Location location = new Location(provider);
         location.setLatitude(lat);
         location.setLongitude(lon);
         location.setTime(System.currentTimeMillis());

@@ -1,7 +1,6 @@
 package com.project.yueyueproject.Moreabout;
 
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.widget.ImageView;
 
@@ -115,7 +114,7 @@ public class MatchTest extends MainTestBase {
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         MatchActivity gps = open("-2");
-        shadowOf(manager).simulateLocation(gpsFix());
+        shadowOf(manager).simulateLocation(fix(LocationManager.GPS_PROVIDER, 31.23, 121.47));
         assertEquals(MessageActivity.class.getName(), waitForStarted(gps).getComponent().getClassName());
 
         // Location off while the permission is asked for: granted, then turned on, GPS matches.
@@ -127,16 +126,8 @@ public class MatchTest extends MainTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
         later.onRequestPermissionsResult(MatchActivity.LOCATION_CODE, location, new int[]{0, 0});
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).simulateLocation(gpsFix());
+        shadowOf(manager).simulateLocation(fix(LocationManager.GPS_PROVIDER, 31.23, 121.47));
         assertEquals(MessageActivity.class.getName(), waitForStarted(later).getComponent().getClassName());
-    }
-
-    private static Location gpsFix() {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.23);
-        fix.setLongitude(121.47);
-        fix.setTime(System.currentTimeMillis());
-        return fix;
     }
 
     @Test

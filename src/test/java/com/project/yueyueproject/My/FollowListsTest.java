@@ -14,7 +14,6 @@ import com.project.yueyueproject.My.fragment.FansFragement;
 import com.project.yueyueproject.My.fragment.MyFollowFragment;
 import com.project.yueyueproject.My.fragment.YueFriendFragment;
 import com.project.yueyueproject.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,8 +57,7 @@ public class FollowListsTest extends ListsTestBase {
         idle();
         final RecyclerView fans = list(activity, FansFragement.class);
         waitUntil(() -> rows(fans) == 10);
-        ((SmartRefreshLayout) tab(activity, FansFragement.class).findViewById(R.id.refreshLayout)).autoLoadMore();
-        pulled();
+        pullUp(activity, FansFragement.class);
         waitUntil(() -> rows(fans) == 12);
         return fans;
     }
@@ -89,8 +87,7 @@ public class FollowListsTest extends ListsTestBase {
         String[] late = member("1391000" + "13", "新粉丝");
         follow(late[0], me[1]);
         SharedPreferencesUtility.setAccessToken(activity, me[0]);
-        ((SmartRefreshLayout) tab(activity, FansFragement.class).findViewById(R.id.refreshLayout)).autoRefresh();
-        pulled();
+        pullDown(activity, FansFragement.class);
         waitUntil(() -> rows(fans) == 10 && "新粉丝".equals(text(fans, 0, R.id.tv_context)));
     }
 
@@ -109,8 +106,7 @@ public class FollowListsTest extends ListsTestBase {
         waitUntil(() -> "mSaveBean : 关注成功".equals(ShadowToast.getTextOfLatestToast()));
         // The reload shows page 1; the next pull-up brings page 2 again.
         waitUntil(() -> rows(fans) == 10);
-        ((SmartRefreshLayout) tab(activity, FansFragement.class).findViewById(R.id.refreshLayout)).autoLoadMore();
-        pulled();
+        pullUp(activity, FansFragement.class);
         waitUntil(() -> rows(fans) == 12 && "粉丝1".equals(text(fans, 11, R.id.tv_context)));
         String friends = call("my/friend_list?pageNum=1&pageSize=10", me[0], "{}").toString();
         assertTrue(friends, friends.contains("粉丝1\""));
@@ -125,43 +121,30 @@ public class FollowListsTest extends ListsTestBase {
                 follow(me[0], fan.getAsJsonObject().get("idz").getAsString());
             }
         }
-        networkDown();
-        FollowActivity activity = Robolectric.buildActivity(FollowActivity.class).setup().get();
-        TabLayout tabs = activity.findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select();
-        idle();
-        tabs.getTabAt(2).select();
-        idle();
         // The counts and the three lists fail to load.
-        waitUntil(() -> ShadowToast.shownToastCount() == 4);
-        networkUp();
+        FollowActivity activity = openOffline(FollowActivity.class, 4);
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
 
         // The first pages failed: a pull-up shows the second page of fans and of friends.
         tabs.getTabAt(1).select();
         idle();
-        ((SmartRefreshLayout) tab(activity, FansFragement.class).findViewById(R.id.refreshLayout)).autoLoadMore();
-        pulled();
+        pullUp(activity, FansFragement.class);
         RecyclerView fans = list(activity, FansFragement.class);
         waitUntil(() -> rows(fans) == 2);
         tabs.getTabAt(2).select();
         idle();
-        SmartRefreshLayout friendsLayout = tab(activity, YueFriendFragment.class).findViewById(R.id.refreshLayout);
-        friendsLayout.autoLoadMore();
-        pulled();
+        pullUp(activity, YueFriendFragment.class);
         RecyclerView friends = list(activity, YueFriendFragment.class);
         waitUntil(() -> rows(friends) == 2);
 
         // A load-more that fails is asked for again by the next pull-up.
-        friendsLayout.autoRefresh();
-        pulled();
+        pullDown(activity, YueFriendFragment.class);
         waitUntil(() -> rows(friends) == 10);
         networkDown();
-        friendsLayout.autoLoadMore();
-        pulled();
+        pullUp(activity, YueFriendFragment.class);
         waitUntil(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
         networkUp();
-        friendsLayout.autoLoadMore();
-        pulled();
+        pullUp(activity, YueFriendFragment.class);
         waitUntil(() -> rows(friends) == 12);
     }
 

@@ -8,9 +8,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.project.yueyueproject.AppTest;
+import com.project.yueyueproject.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -39,6 +44,35 @@ public abstract class ListsTestBase extends AppTest {
         for (int i = 0; i < 30; i++) {
             pass(100);
         }
+    }
+
+    /** Pulls the list of the host's tab fragment of that class up and lets the pull run out. */
+    protected void pullUp(FragmentActivity activity, Class<?> fragment) {
+        ((SmartRefreshLayout) tab(activity, fragment).findViewById(R.id.refreshLayout)).autoLoadMore();
+        pulled();
+    }
+
+    /** Pulls that list down and lets the pull run out. */
+    protected void pullDown(FragmentActivity activity, Class<?> fragment) {
+        ((SmartRefreshLayout) tab(activity, fragment).findViewById(R.id.refreshLayout)).autoRefresh();
+        pulled();
+    }
+
+    /**
+     * Opens the host screen with no network and shows each of its tabs once, so that every first
+     * load fails; waits for that many failure toasts, then the network is back.
+     */
+    protected <T extends FragmentActivity> T openOffline(Class<T> screen, int failures) throws Exception {
+        networkDown();
+        T activity = Robolectric.buildActivity(screen).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        for (int i = 1; i < tabs.getTabCount(); i++) {
+            tabs.getTabAt(i).select();
+            idle();
+        }
+        waitUntil(() -> ShadowToast.shownToastCount() == failures);
+        networkUp();
+        return activity;
     }
 
     /** The view of the host's tab fragment of that class. */

@@ -7,11 +7,9 @@ import com.project.yueyueproject.My.activity.LookmeActivity;
 import com.project.yueyueproject.My.fragment.ISeeFragment;
 import com.project.yueyueproject.My.fragment.LookmeFragment;
 import com.project.yueyueproject.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -49,15 +47,9 @@ public class VisitorsTest extends ListsTestBase {
     @Test
     public void visitedThatFailedToLoadShowsTheNextPullUp() throws Exception {
         member("13940000003", "我");
-        networkDown();
-        LookmeActivity activity = Robolectric.buildActivity(LookmeActivity.class).setup().get();
-        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        idle();
         // Both lists fail to load.
-        waitUntil(() -> ShadowToast.shownToastCount() == 2);
-        networkUp();
-        ((SmartRefreshLayout) tab(activity, ISeeFragment.class).findViewById(R.id.refreshLayout)).autoLoadMore();
-        pulled();
+        LookmeActivity activity = openOffline(LookmeActivity.class, 2);
+        pullUp(activity, ISeeFragment.class);
         final RecyclerView iLooked = tab(activity, ISeeFragment.class).findViewById(R.id.recycle_lookme);
         waitUntil(() -> rows(iLooked) == 0);
     }

@@ -10,7 +10,6 @@ import com.project.yueyueproject.My.activity.WithdrawalActivity;
 import com.project.yueyueproject.My.fragment.EarnFragment;
 import com.project.yueyueproject.My.fragment.WithdrawalFragment;
 import com.project.yueyueproject.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,15 +52,9 @@ public class WalletTest extends ListsTestBase {
     @Test
     public void packagesAndRecordsThatFailedToLoadLeaveTheScreenWorking() throws Exception {
         String[] me = member("13950000002", "我");
-        networkDown();
-        WalletActivity offline = Robolectric.buildActivity(WalletActivity.class).setup().get();
-        TabLayout tabs = offline.findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select();
-        idle();
-        tabs.getTabAt(2).select();
-        idle();
         // The packages, the balance, the income and the withdrawals fail to load.
-        waitUntil(() -> ShadowToast.shownToastCount() == 4);
+        WalletActivity offline = openOffline(WalletActivity.class, 4);
+        TabLayout tabs = offline.findViewById(R.id.tab_layout);
         // A tile tapped while the packages are missing picks none.
         offline.findViewById(R.id.ll_song1).performClick();
         idle();
@@ -69,15 +62,12 @@ public class WalletTest extends ListsTestBase {
         assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
 
         // Back online, a pull-up on a list whose first page failed shows the page it brings.
-        networkUp();
-        ((SmartRefreshLayout) tab(offline, WithdrawalFragment.class).findViewById(R.id.refreshLayout)).autoLoadMore();
-        pulled();
+        pullUp(offline, WithdrawalFragment.class);
         RecyclerView draws = tab(offline, WithdrawalFragment.class).findViewById(R.id.recycle_withdrawal);
         waitUntil(() -> rows(draws) == 0);
         tabs.getTabAt(1).select();
         idle();
-        ((SmartRefreshLayout) tab(offline, EarnFragment.class).findViewById(R.id.refreshLayout)).autoLoadMore();
-        pulled();
+        pullUp(offline, EarnFragment.class);
         RecyclerView income = tab(offline, EarnFragment.class).findViewById(R.id.recycle_earn);
         waitUntil(() -> rows(income) == 0);
     }
