@@ -21,8 +21,7 @@ public class SharedPreferencesUtility {
     public static String getAccessToken(Context context) {
         // Mode 0 is MODE_PRIVATE. Returns "" rather than null when no token has been stored.
         SharedPreferences sp = context.getSharedPreferences(SHARED_PREFS_FILE, 0);
-        String str = sp.getString("access_token", "");
-        return str;
+        return sp.getString("access_token", "");
     }
 
     public static void setAccessToken(Context context, String accessToken) {
@@ -41,8 +40,8 @@ public class SharedPreferencesUtility {
         // If nothing has been saved, the count is 0 and an empty list is returned.
         int size = historyData.getInt("historyData", 0);
         for (int i = 0; i < size; i++) {
-            String clearGif = historyData.getString("item_" + i, null);
-            list.add(clearGif);
+            String item = historyData.getString("item_" + i, null);
+            list.add(item);
         }
         return list;
     }
@@ -70,8 +69,7 @@ public class SharedPreferencesUtility {
 
     public static String getToken(Context context) {
         SharedPreferences sp = context.getSharedPreferences(SHARED_PREFS_FILE, 0);
-        String str = sp.getString("token", "");
-        return str;
+        return sp.getString("token", "");
     }
 
     public static void setToken(Context context, String token) {
@@ -83,8 +81,7 @@ public class SharedPreferencesUtility {
 
     public static String getUsername(Context context) {
         SharedPreferences sp = context.getSharedPreferences(SHARED_PREFS_FILE, 0);
-        String str = sp.getString("userName", "");
-        return str;
+        return sp.getString("userName", "");
     }
 
     public static void setUsername(Context context, String userName) {
@@ -113,8 +110,7 @@ public class SharedPreferencesUtility {
         SharedPreferences sp = context.getSharedPreferences(SHARED_PREFS_FILE, 0);
         // The key is spelled "coin_apecies", and the getter and setter must keep that spelling.
         // Returns "CNY" when nothing is stored.
-        String coinSpecies = sp.getString("coin_apecies", "CNY");
-        return coinSpecies;
+        return sp.getString("coin_apecies", "CNY");
     }
 
     public static void setCoinSpecies(Context context, String coinSpecies) {
@@ -128,8 +124,7 @@ public class SharedPreferencesUtility {
         SharedPreferences sp = context.getSharedPreferences(SHARED_PREFS_FILE, 0);
         // The int getters return 0 when a key is unset, so an unset value cannot be told apart
         // from a stored 0.
-        int layoutkey = sp.getInt("layout_key", 0);
-        return layoutkey;
+        return sp.getInt("layout_key", 0);
     }
 
     public static void setLayoutKey(Context context, int layoutKey) {
@@ -141,8 +136,7 @@ public class SharedPreferencesUtility {
 
     public static int getIsInfoDone(Context context) {
         SharedPreferences sp = context.getSharedPreferences(SHARED_PREFS_FILE, 0);
-        int infoDone = sp.getInt("info_done", 0);
-        return infoDone;
+        return sp.getInt("info_done", 0);
     }
 
     public static void setIsInfoDone(Context context, int infoDone) {
@@ -154,8 +148,7 @@ public class SharedPreferencesUtility {
 
     public static int getUserId(Context context) {
         SharedPreferences sp = context.getSharedPreferences(SHARED_PREFS_FILE, 0);
-        int user_id = sp.getInt("user_id", 0);
-        return user_id;
+        return sp.getInt("user_id", 0);
     }
 
     public static void setUserId(Context context, int user_id) {
@@ -177,8 +170,7 @@ public class SharedPreferencesUtility {
         SharedPreferences sp = context.getSharedPreferences(SHARED_PREFS_FILE, 0);
         // Keys are case-sensitive: "Account_id" and "vip_Level" must be matched exactly by both
         // getter and setter.
-        int account_id = sp.getInt("Account_id", 0);
-        return account_id;
+        return sp.getInt("Account_id", 0);
     }
 
     public static void setAccountId(Context context, int account_id) {
@@ -190,8 +182,7 @@ public class SharedPreferencesUtility {
 
     public static int getQuoteId(Context context) {
         SharedPreferences sp = context.getSharedPreferences(SHARED_PREFS_FILE, 0);
-        int quote_id = sp.getInt("quote_id", 0);
-        return quote_id;
+        return sp.getInt("quote_id", 0);
     }
 
     public static void setQuoteId(Context context, int quote_id) {
@@ -204,8 +195,7 @@ public class SharedPreferencesUtility {
     public static boolean getIsChecked(Context context) {
         SharedPreferences sp = context.getSharedPreferences(SHARED_PREFS_FILE, 0);
         // Returns false when the key has never been set.
-        boolean is_checked = sp.getBoolean("is_checked", false);
-        return is_checked;
+        return sp.getBoolean("is_checked", false);
     }
 
     public static void setIsChecked(Context context, boolean is_checked) {
@@ -219,8 +209,7 @@ public class SharedPreferencesUtility {
         SharedPreferences sp = context.getSharedPreferences(SHARED_PREFS_FILE, 0);
         // Unlike the token and username getters, phone, nickname and avatar return null, not "",
         // when unset.
-        String user_phone = sp.getString("user_phone", null);
-        return user_phone;
+        return sp.getString("user_phone", null);
     }
 
     public static void setUserPhone(Context context, String user_phone) {
@@ -232,8 +221,7 @@ public class SharedPreferencesUtility {
 
     public static String getNickname(Context context) {
         SharedPreferences sp = context.getSharedPreferences(SHARED_PREFS_FILE, 0);
-        String nickname = sp.getString("nickname", null);
-        return nickname;
+        return sp.getString("nickname", null);
     }
 
     public static void setNickname(Context context, String nickname) {
@@ -253,8 +241,7 @@ public class SharedPreferencesUtility {
 
     public static String getAvatar(Context context) {
         SharedPreferences sp = context.getSharedPreferences(SHARED_PREFS_FILE, 0);
-        String avatar = sp.getString("avatar", null);
-        return avatar;
+        return sp.getString("avatar", null);
     }
 
     public static void setAvatar(Context context, String avatar) {
@@ -274,8 +261,7 @@ public class SharedPreferencesUtility {
 
     public static int getVipLevel(Context context) {
         SharedPreferences sp = context.getSharedPreferences(SHARED_PREFS_FILE, 0);
-        int vipLevel = sp.getInt("vip_Level", 0);
-        return vipLevel;
+        return sp.getInt("vip_Level", 0);
     }
 
     public static void setVipLevel(Context context, int vipLevel) {
