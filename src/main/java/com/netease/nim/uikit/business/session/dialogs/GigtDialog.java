@@ -70,7 +70,7 @@ public class GigtDialog extends DialogFragment {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         win.setAttributes(params);
         ButterKnife.bind(this, dialog);
-        recycleGift = (RecyclerView) dialog.findViewById(R.id.recycle_gift);
+        recycleGift = dialog.findViewById(R.id.recycle_gift);
         llGive = dialog.findViewById(R.id.ll_give);
         // Runs only after both views are looked up, because initData wires them immediately.
         initData();
