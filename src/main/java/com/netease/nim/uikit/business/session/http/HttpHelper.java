@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class HttpHelper {
 
-    public static final String URL = "https://api.chatapp.example/";
+    public static final String URL = Api.BASE_API;
 
 
     /**
