@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.we.swipe.helper.WeSwipe;
+import cn.we.swipe.helper.WeSwipeHelper;
 
 import com.netease.nim.uikit.business.session.http.SharedPreferencesUtility;
 import com.project.yueyueproject.Bean.BaseResponse;
@@ -127,8 +128,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         });
         holder.recycleChatlist.setAdapter(mChatListAdapter);
-        // swipe type 2: side menu revealed by swiping the item
-        WeSwipe.attach(holder.recycleChatlist).setType(2);
+        // the side menu follows the item as it is swiped
+        WeSwipe.attach(holder.recycleChatlist).setType(WeSwipeHelper.SWIPE_ITEM_TYPE_FLOWING);
     }
 
     @Override
