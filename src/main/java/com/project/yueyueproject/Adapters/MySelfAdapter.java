@@ -119,7 +119,7 @@ public class MySelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         LinearLayoutManager contentManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         holder.recycleDailytask.setLayoutManager(contentManager);
         holder.recycleDailytask.setHasFixedSize(true);
-        CailytaskAdapter adapter = new CailytaskAdapter(mContext, mAppTaskEverydayListData);
+        DailytaskAdapter adapter = new DailytaskAdapter(mContext, mAppTaskEverydayListData);
         holder.recycleDailytask.setAdapter(adapter);
     }
 

@@ -17,11 +17,11 @@ import com.project.yueyueproject.R;
  * Binds the six task row views by id and type. A missing id or wrong view type fails when the
  * holder is created.
  */
-public class CailytaskAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private CailytaskAdapter.ViewHolder target;
+public class DailytaskAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private DailytaskAdapter.ViewHolder target;
 
   @UiThread
-  public CailytaskAdapter$ViewHolder_ViewBinding(CailytaskAdapter.ViewHolder target, View source) {
+  public DailytaskAdapter$ViewHolder_ViewBinding(DailytaskAdapter.ViewHolder target, View source) {
     this.target = target;
 
     target.ivTask = Utils.findRequiredViewAsType(source, R.id.iv_task, "field 'ivTask'", ImageView.class);
@@ -35,7 +35,7 @@ public class CailytaskAdapter$ViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    CailytaskAdapter.ViewHolder target = this.target;
+    DailytaskAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Clearing target first means a second unbind throws instead of running again.
     this.target = null;

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Lists daily tasks, one row per MyPageBean entry, each with a status button.
  */
-public class CailytaskAdapter extends RecyclerView.Adapter<CailytaskAdapter.ViewHolder> {
+public class DailytaskAdapter extends RecyclerView.Adapter<DailytaskAdapter.ViewHolder> {
     private Context mContext;
     /**
      * The constructor replaces this empty list with its argument, which may be null; getItemCount
@@ -32,7 +32,7 @@ public class CailytaskAdapter extends RecyclerView.Adapter<CailytaskAdapter.View
      */
     private List<MyPageBean.DataBean.AppTaskEverydayListBean> mAppTaskEverydayListData = new ArrayList<>();
 
-    public CailytaskAdapter(Context context, List<MyPageBean.DataBean.AppTaskEverydayListBean> appTaskEverydayListData) {
+    public DailytaskAdapter(Context context, List<MyPageBean.DataBean.AppTaskEverydayListBean> appTaskEverydayListData) {
         this.mContext = context;
         this.mAppTaskEverydayListData = appTaskEverydayListData;
     }
@@ -41,7 +41,7 @@ public class CailytaskAdapter extends RecyclerView.Adapter<CailytaskAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_newtask, viewGroup, false);
-        CailytaskAdapter.ViewHolder holder = new CailytaskAdapter.ViewHolder(view);
+        DailytaskAdapter.ViewHolder holder = new DailytaskAdapter.ViewHolder(view);
         return holder;
     }
 
