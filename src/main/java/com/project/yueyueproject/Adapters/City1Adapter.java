@@ -30,16 +30,16 @@ public class City1Adapter extends RecyclerView.Adapter<City1Adapter.ViewHolder> 
 
 
     private Context context;
-    private List<CityBean.DataBean.CityVOListBean> mCountryData;
+    private List<CityBean.DataBean.CityVOListBean> mCityData;
     private OnRecyclerViewItemClickListener onRecyclerViewItemClickListener;
 
     /**
      * The list is stored by reference, so later changes to it show up here only after a notify
      * call.
      */
-    public City1Adapter(Context context, List<CityBean.DataBean.CityVOListBean> mCountryData, OnRecyclerViewItemClickListener onRecyclerViewItemClickListener) {
+    public City1Adapter(Context context, List<CityBean.DataBean.CityVOListBean> mCityData, OnRecyclerViewItemClickListener onRecyclerViewItemClickListener) {
         this.context = context;
-        this.mCountryData = mCountryData;
+        this.mCityData = mCityData;
         this.onRecyclerViewItemClickListener = onRecyclerViewItemClickListener;
     }
 
@@ -55,15 +55,15 @@ public class City1Adapter extends RecyclerView.Adapter<City1Adapter.ViewHolder> 
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // Position is the bind-time index. The list must not change without a matching notify, or
         // the click handler reads another entry.
-        holder.tvCountry.setText(mCountryData.get(position).getCity());
+        holder.tvCountry.setText(mCityData.get(position).getCity());
         holder.llCountry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each tap creates a new CityInfo carrying this entry's city and idz for
                 // subscribers on the default bus.
                 CityInfo cityInfo = new CityInfo();
-                cityInfo.setCity(mCountryData.get(position).getCity());
-                cityInfo.setIdz(mCountryData.get(position).getIdz());
+                cityInfo.setCity(mCityData.get(position).getCity());
+                cityInfo.setIdz(mCityData.get(position).getIdz());
                 EventBus.getDefault().post(cityInfo);
             }
         });
@@ -72,7 +72,7 @@ public class City1Adapter extends RecyclerView.Adapter<City1Adapter.ViewHolder> 
     @Override
     public int getItemCount() {
         // A null list shows as zero rows.
-        return mCountryData != null ? mCountryData.size() : 0;
+        return mCityData != null ? mCityData.size() : 0;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

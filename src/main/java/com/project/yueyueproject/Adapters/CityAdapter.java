@@ -30,12 +30,12 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder>{
 
 
     private Context context;
-    private List<CityBean.DataBean> mCountryData;
+    private List<CityBean.DataBean> mCityData;
     private OnRecyclerViewItemClickListener onRecyclerViewItemClickListener;
 
-    public CityAdapter(Context context, List<CityBean.DataBean> mCountryData, OnRecyclerViewItemClickListener onRecyclerViewItemClickListener) {
+    public CityAdapter(Context context, List<CityBean.DataBean> mCityData, OnRecyclerViewItemClickListener onRecyclerViewItemClickListener) {
         this.context = context;
-        this.mCountryData = mCountryData;
+        this.mCityData = mCityData;
         this.onRecyclerViewItemClickListener = onRecyclerViewItemClickListener;
     }
 
@@ -49,7 +49,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder>{
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.tvZimu.setText(mCountryData.get(position).getInitial());
+        holder.tvZimu.setText(mCityData.get(position).getInitial());
         // A new layout manager is set on every bind and replaces the one a recycled holder
         // carried.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false);
@@ -63,7 +63,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder>{
 
         // Each bind creates a new City1Adapter over this group's list. Picks leave through
         // City1Adapter's EventBus post, not through this listener.
-        City1Adapter city1Adapter = new City1Adapter(context,mCountryData.get(position).getCityVOList(),onRecyclerViewClickListener);
+        City1Adapter city1Adapter = new City1Adapter(context,mCityData.get(position).getCityVOList(),onRecyclerViewClickListener);
         holder.recycleAdapter.setAdapter(city1Adapter);
 
 
@@ -72,7 +72,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder>{
     @Override
     public int getItemCount() {
         // A null list shows as zero rows.
-        return mCountryData != null ? mCountryData.size() : 0;
+        return mCityData != null ? mCityData.size() : 0;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
