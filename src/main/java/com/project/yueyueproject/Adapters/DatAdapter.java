@@ -31,15 +31,15 @@ public class DatAdapter extends RecyclerView.Adapter<DatAdapter.ViewHolder> {
     private List<MySelfBean.DataBean.LabelListBean> mLabel;
     private List<String> mList=new ArrayList<>();
 
-    public DatAdapter(Context context, List<MySelfBean.DataBean.LabelListBean> mLabel1) {
+    public DatAdapter(Context context, List<MySelfBean.DataBean.LabelListBean> mLabel) {
         this.context = context;
-        this.mLabel = mLabel1;
-        // mLabel1 must not be null. A label is added only if it passes the IsEmptyUtils check and
+        this.mLabel = mLabel;
+        // mLabel must not be null. A label is added only if it passes the IsEmptyUtils check and
         // its flag equals 1, in list order; flags 1, 0, 1 give two rows.
-        for (int i = 0; i < mLabel1.size(); i++) {
-            if(!IsEmptyUtils.isEmpty(mLabel1.get(i).getIsSelected())){
-                if(mLabel1.get(i).getIsSelected()==1){
-                    mList.add(mLabel1.get(i).getLabelName());
+        for (int i = 0; i < mLabel.size(); i++) {
+            if(!IsEmptyUtils.isEmpty(mLabel.get(i).getIsSelected())){
+                if(mLabel.get(i).getIsSelected()==1){
+                    mList.add(mLabel.get(i).getLabelName());
                 }
             }
         }

@@ -30,24 +30,24 @@ import java.util.List;
 public class EditDatAdapter extends RecyclerView.Adapter<EditDatAdapter.ViewHolder> {
     private OnRecyclerViewItemDatClickListener onRecyclerViewItemDatClickListener;
     private Context context;
-    private List<MySelfBean.DataBean.LabelListBean> mLabel1;
+    private List<MySelfBean.DataBean.LabelListBean> mLabel;
     private List<String> mList=new ArrayList<>();
     private List<Boolean> isClick;//是否选中
     private TextView tvDat;
     private int num=0;//记录选中的个数
 
-    public EditDatAdapter(Context context, List<MySelfBean.DataBean.LabelListBean> mLabel1, TextView tvDat, OnRecyclerViewItemDatClickListener onRecyclerViewItemClickListener) {
+    public EditDatAdapter(Context context, List<MySelfBean.DataBean.LabelListBean> mLabel, TextView tvDat, OnRecyclerViewItemDatClickListener onRecyclerViewItemClickListener) {
         this.context = context;
-        this.mLabel1 = mLabel1;
+        this.mLabel = mLabel;
         this.tvDat = tvDat ;
         isClick=new ArrayList<>();
         // Starting state comes from isSelected == 1. Flags 1, 0, 1 give num 2, two ids in mList
         // and the header "（2/5）".
-        for (int i = 0; i < mLabel1.size(); i++) {
-            if(mLabel1.get(i).getIsSelected()==1){
+        for (int i = 0; i < mLabel.size(); i++) {
+            if(mLabel.get(i).getIsSelected()==1){
                 num++;
                 isClick.add(true);
-                mList.add(mLabel1.get(i).getIdz()+"");
+                mList.add(mLabel.get(i).getIdz()+"");
             }else{
                 isClick.add(false);
             }
@@ -65,7 +65,7 @@ public class EditDatAdapter extends RecyclerView.Adapter<EditDatAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        holder.tvNeirong.setText(mLabel1.get(position).getLabelName());
+        holder.tvNeirong.setText(mLabel.get(position).getLabelName());
         // Background and text colour are set in both branches because holders are recycled.
         if(isClick.get(position)){
             holder.llGround.setBackgroundResource(R.mipmap.liangzibeijing);
@@ -83,14 +83,14 @@ public class EditDatAdapter extends RecyclerView.Adapter<EditDatAdapter.ViewHold
                     num--;
                     // Removes by the id's string value; String equality removes the first entry
                     // that matches.
-                    mList.remove(mLabel1.get(position).getIdz()+"");
+                    mList.remove(mLabel.get(position).getIdz()+"");
                     tvDat.setText("交友偏好（"+num+"/5）");
                 }else{
                     // A sixth selection is refused with a toast, and the state stays the same.
                     if(num<5){
                         isClick.set(position,true);
                         num++;
-                        mList.add(mLabel1.get(position).getIdz()+"");
+                        mList.add(mLabel.get(position).getIdz()+"");
                         tvDat.setText("交友偏好（"+num+"/5）");
                     }else{
                         Toast.makeText(context,"最多只能选5个",Toast.LENGTH_SHORT).show();
@@ -107,8 +107,8 @@ public class EditDatAdapter extends RecyclerView.Adapter<EditDatAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        if (mLabel1 != null) {
-            return mLabel1.size();
+        if (mLabel != null) {
+            return mLabel.size();
         }
         return 0;
     }

@@ -29,9 +29,9 @@ import java.util.List;
 public class EditLanuageAdapter extends RecyclerView.Adapter<EditLanuageAdapter.ViewHolder> {
     private Context context;
     private TextView tvLanuge;
-    private List<MySelfBean.DataBean.LabelListBean> mLabel1;
+    private List<MySelfBean.DataBean.LabelListBean> mLabel;
     /**
-     * Index-aligned with mLabel1 and sized once here, so mLabel1 must keep its length while this
+     * Index-aligned with mLabel and sized once here, so mLabel must keep its length while this
      * adapter is in use.
      */
     private List<Boolean> isClick;
@@ -42,18 +42,18 @@ public class EditLanuageAdapter extends RecyclerView.Adapter<EditLanuageAdapter.
     private List<String> mList = new ArrayList<>();
     private OnRecyclerViewItemDatClickListener onRecyclerViewItemDatClickListener;
     private int num=0;
-    public EditLanuageAdapter(Context context, List<MySelfBean.DataBean.LabelListBean> mLabel1,TextView tvLanuge,OnRecyclerViewItemDatClickListener onRecyclerViewItemDatClickListener) {
+    public EditLanuageAdapter(Context context, List<MySelfBean.DataBean.LabelListBean> mLabel,TextView tvLanuge,OnRecyclerViewItemDatClickListener onRecyclerViewItemDatClickListener) {
         this.context = context;
-        this.mLabel1 = mLabel1;
+        this.mLabel = mLabel;
         this.tvLanuge=tvLanuge;
         isClick = new ArrayList<>();
         // The starting count is however many items arrive with isSelected == 1, so it can already
         // be above 5. The cap only blocks new selections.
-        for (int i=0;i<mLabel1.size();i++){
-            if (mLabel1.get(i).getIsSelected()==1){
+        for (int i=0;i<mLabel.size();i++){
+            if (mLabel.get(i).getIsSelected()==1){
                 num++;
                 isClick.add(true);
-                mList.add(mLabel1.get(i).getIdz()+"");
+                mList.add(mLabel.get(i).getIdz()+"");
             }else {
                 isClick.add(false);
             }
@@ -72,7 +72,7 @@ public class EditLanuageAdapter extends RecyclerView.Adapter<EditLanuageAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        holder.tvNeirong.setText(mLabel1.get(position).getLabelName());
+        holder.tvNeirong.setText(mLabel.get(position).getLabelName());
         if (isClick.get(position)){
             holder.llGround.setBackgroundResource(R.mipmap.biaoqian_xuanzhong);
             holder.tvNeirong.setTextColor(Color.WHITE);
@@ -88,14 +88,14 @@ public class EditLanuageAdapter extends RecyclerView.Adapter<EditLanuageAdapter.
                     num--;
                     // remove(Object) matches by string equality and drops only the first equal
                     // entry.
-                    mList.remove(mLabel1.get(position).getIdz()+"");
+                    mList.remove(mLabel.get(position).getIdz()+"");
                     tvLanuge.setText("我的爱好（"+num+"/5）");
                 }else {
                     // Once 5 are selected, another selection is refused until one is cleared.
                     if (num<5){
                         isClick.set(position,true);
                         num++;
-                        mList.add(mLabel1.get(position).getIdz()+"");
+                        mList.add(mLabel.get(position).getIdz()+"");
                         tvLanuge.setText("我的爱好（"+num+"/5）");
                     }else {
                         Toast.makeText(context,"最多只能选5个",Toast.LENGTH_SHORT).show();
@@ -112,7 +112,7 @@ public class EditLanuageAdapter extends RecyclerView.Adapter<EditLanuageAdapter.
 
     @Override
     public int getItemCount() {
-        return mLabel1 != null ? mLabel1.size() : 0;
+        return mLabel != null ? mLabel.size() : 0;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -28,9 +28,9 @@ import java.util.List;
  */
 public class EditLoveAdapter extends RecyclerView.Adapter<EditLoveAdapter.ViewHolder> {
     private Context context;
-    private List<MySelfBean.DataBean.LabelListBean> mLabel1;
+    private List<MySelfBean.DataBean.LabelListBean> mLabel;
     /**
-     * Index-aligned with mLabel1 and filled once here, so mLabel1 must not change length while
+     * Index-aligned with mLabel and filled once here, so mLabel must not change length while
      * this adapter is in use.
      */
     private List<Boolean> isClick;
@@ -41,18 +41,18 @@ public class EditLoveAdapter extends RecyclerView.Adapter<EditLoveAdapter.ViewHo
     private List<String> mList = new ArrayList<>();
     private OnRecyclerViewItemDatClickListener onRecyclerViewItemDatClickListener;
     private int num=0;
-    public EditLoveAdapter(Context context, List<MySelfBean.DataBean.LabelListBean> mLabel1,TextView tvLove,OnRecyclerViewItemDatClickListener onRecyclerViewItemDatClickListener) {
+    public EditLoveAdapter(Context context, List<MySelfBean.DataBean.LabelListBean> mLabel,TextView tvLove,OnRecyclerViewItemDatClickListener onRecyclerViewItemDatClickListener) {
         this.context = context;
-        this.mLabel1 = mLabel1;
+        this.mLabel = mLabel;
         isClick = new ArrayList<>();
         this.tvLove=tvLove;
         // The count starts at the number of items flagged isSelected == 1, which can be above 5.
         // The cap below only stops further additions.
-        for (int i=0;i<mLabel1.size();i++){
-            if (mLabel1.get(i).getIsSelected()==1){
+        for (int i=0;i<mLabel.size();i++){
+            if (mLabel.get(i).getIsSelected()==1){
                 num++;
                 isClick.add(true);
-                mList.add(mLabel1.get(i).getIdz()+"");
+                mList.add(mLabel.get(i).getIdz()+"");
             }else {
                 isClick.add(false);
             }
@@ -71,7 +71,7 @@ public class EditLoveAdapter extends RecyclerView.Adapter<EditLoveAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        holder.tvNeirong.setText(mLabel1.get(position).getLabelName());
+        holder.tvNeirong.setText(mLabel.get(position).getLabelName());
         if (isClick.get(position)){
             holder.llGround.setBackgroundResource(R.mipmap.biaoqian_xuanzhong);
             holder.tvNeirong.setTextColor(Color.WHITE);
@@ -86,14 +86,14 @@ public class EditLoveAdapter extends RecyclerView.Adapter<EditLoveAdapter.ViewHo
                     isClick.set(position,false);
                     num--;
                     // Removal is by string equality and takes out the first matching entry only.
-                    mList.remove(mLabel1.get(position).getIdz()+"");
+                    mList.remove(mLabel.get(position).getIdz()+"");
                     tvLove.setText("语言偏好（"+num+"/5）");
                 }else {
                     // At 5 selected, a tap on an unselected row only shows the toast.
                     if (num<5){
                         isClick.set(position,true);
                         num++;
-                        mList.add(mLabel1.get(position).getIdz()+"");
+                        mList.add(mLabel.get(position).getIdz()+"");
                         tvLove.setText("语言偏好（"+num+"/5）");
                     }else {
                         Toast.makeText(context,"最多只能选5个",Toast.LENGTH_SHORT).show();
@@ -110,7 +110,7 @@ public class EditLoveAdapter extends RecyclerView.Adapter<EditLoveAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return mLabel1 != null ? mLabel1.size() : 0;
+        return mLabel != null ? mLabel.size() : 0;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -21,22 +21,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Read-only list of the names of selected labels. Rows come from mList, not from mLabel1.
+ * Read-only list of the names of selected labels. Rows come from mList, not from mLabel.
  */
 public class LanuageAdapter extends RecyclerView.Adapter<LanuageAdapter.ViewHolder> {
     private Context context;
-    private List<MySelfBean.DataBean.LabelListBean> mLabel1;
+    private List<MySelfBean.DataBean.LabelListBean> mLabel;
     private List<String> mList = new ArrayList<>();
     private OnRecyclerViewItemClickListener onRecyclerViewItemClickListener;
-    public LanuageAdapter(Context context, List<MySelfBean.DataBean.LabelListBean> mLabel1) {
+    public LanuageAdapter(Context context, List<MySelfBean.DataBean.LabelListBean> mLabel) {
         this.context = context;
-        this.mLabel1 = mLabel1;
-        // mLabel1 must be non-null here. A name is kept only if IsEmptyUtils does not report the
+        this.mLabel = mLabel;
+        // mLabel must be non-null here. A name is kept only if IsEmptyUtils does not report the
         // flag empty and it equals 1, e.g. 4 labels with 2 selected give 2 rows.
-        for (int i=0;i<mLabel1.size();i++){
-            if (!IsEmptyUtils.isEmpty(mLabel1.get(i).getIsSelected())){
-                if (mLabel1.get(i).getIsSelected()==1){
-                    mList.add(mLabel1.get(i).getLabelName());
+        for (int i=0;i<mLabel.size();i++){
+            if (!IsEmptyUtils.isEmpty(mLabel.get(i).getIsSelected())){
+                if (mLabel.get(i).getIsSelected()==1){
+                    mList.add(mLabel.get(i).getLabelName());
                 }
             }
         }
@@ -53,7 +53,7 @@ public class LanuageAdapter extends RecyclerView.Adapter<LanuageAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        // position indexes the filtered names, so it does not match an index in mLabel1.
+        // position indexes the filtered names, so it does not match an index in mLabel.
         holder.tvNeirong.setText(mList.get(position));
 
     }

@@ -25,14 +25,14 @@ import java.util.List;
  */
 public class LoveAdapter extends RecyclerView.Adapter<LoveAdapter.ViewHolder> {
     private Context context;
-    private List<MySelfBean.DataBean.LabelListBean> mLabel1;//数据源
+    private List<MySelfBean.DataBean.LabelListBean> mLabel;//数据源
     private List<String> mList = new ArrayList<>();//数据源
     private OnRecyclerViewItemClickListener onRecyclerViewItemClickListener;
 
 
     public LoveAdapter(Context context, List<MySelfBean.DataBean.LabelListBean> label) {
         this.context = context;
-        mLabel1 = label;
+        mLabel = label;
         //把添加的标注挑出来
         for (int i = 0; i < label.size(); i++) {
             // Labels whose flag IsEmptyUtils reports empty are skipped before the == 1 test.
@@ -55,7 +55,7 @@ public class LoveAdapter extends RecyclerView.Adapter<LoveAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull LoveAdapter.ViewHolder holder, final int position) {
-        // Positions index mList, the filtered names, not mLabel1. Counts and positions from the
+        // Positions index mList, the filtered names, not mLabel. Counts and positions from the
         // two lists differ.
         holder.tvNeirong.setText(mList.get(position));
 

@@ -27,7 +27,7 @@ import java.util.List;
 public class OtherDatAdapter extends RecyclerView.Adapter<OtherDatAdapter.ViewHolder> {
     private Context context;
     private List<String> mList = new ArrayList<>();
-    private List<OtherInfoBean.DataBean.LabelListBean> mLabel1;
+    private List<OtherInfoBean.DataBean.LabelListBean> mLabel;
     private OnRecyclerViewItemClickListener onRecyclerViewItemClickListener;
 
     /**
@@ -36,11 +36,11 @@ public class OtherDatAdapter extends RecyclerView.Adapter<OtherDatAdapter.ViewHo
      */
     public OtherDatAdapter(Context context, List<OtherInfoBean.DataBean.LabelListBean> label) {
         this.context = context;
-        mLabel1 = label;
-        for (int i = 0; i < mLabel1.size(); i++) {
+        mLabel = label;
+        for (int i = 0; i < mLabel.size(); i++) {
             // Only labels whose isSelected equals 1 are kept, in their original order.
-            if(!IsEmptyUtils.isEmpty(mLabel1.get(i).getIsSelected())&& mLabel1.get(i).getIsSelected() == 1){
-                mList.add(mLabel1.get(i).getLabelName());
+            if(!IsEmptyUtils.isEmpty(mLabel.get(i).getIsSelected())&& mLabel.get(i).getIsSelected() == 1){
+                mList.add(mLabel.get(i).getLabelName());
             }
         }
         Log.e("tag","mLabel1==="+mList);

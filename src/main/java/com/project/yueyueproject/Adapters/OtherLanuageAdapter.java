@@ -26,19 +26,19 @@ import java.util.List;
 public class OtherLanuageAdapter extends RecyclerView.Adapter<OtherLanuageAdapter.ViewHolder> {
 
     private Context context;
-    private List<OtherInfoBean.DataBean.LabelListBean> mLabel1;
+    private List<OtherInfoBean.DataBean.LabelListBean> mLabel;
     private OnRecyclerViewItemClickListener onRecyclerViewItemClickListener;
     private List<String> mList=new ArrayList<>();
-    public OtherLanuageAdapter(Context context, List<OtherInfoBean.DataBean.LabelListBean> mLabel1) {
+    public OtherLanuageAdapter(Context context, List<OtherInfoBean.DataBean.LabelListBean> mLabel) {
         this.context = context;
-        this.mLabel1 = mLabel1;
-        // The row list is built once here, so later changes to mLabel1 are not shown. mLabel1 must
+        this.mLabel = mLabel;
+        // The row list is built once here, so later changes to mLabel are not shown. mLabel must
         // not be null.
-        for (int i=0;i<mLabel1.size();i++){
+        for (int i=0;i<mLabel.size();i++){
             // The flag is tested for emptiness before intValue(), so a label without a flag is
             // skipped instead of throwing.
-            if(!IsEmptyUtils.isEmpty(mLabel1.get(i).getIsSelected()) && mLabel1.get(i).getIsSelected().intValue()==1){
-                mList.add(mLabel1.get(i).getLabelName());
+            if(!IsEmptyUtils.isEmpty(mLabel.get(i).getIsSelected()) && mLabel.get(i).getIsSelected().intValue()==1){
+                mList.add(mLabel.get(i).getLabelName());
             }
         }
         this.onRecyclerViewItemClickListener = onRecyclerViewItemClickListener;
@@ -53,7 +53,7 @@ public class OtherLanuageAdapter extends RecyclerView.Adapter<OtherLanuageAdapte
 
     @Override
     public void onBindViewHolder(@NonNull OtherLanuageAdapter.ViewHolder holder, int position) {
-        // Positions index the filtered names, not mLabel1, so row 0 is the first selected label.
+        // Positions index the filtered names, not mLabel, so row 0 is the first selected label.
         holder.tvNeirong.setText(mList.get(position));
 
 

@@ -27,19 +27,19 @@ import java.util.List;
 public class OtherLoveAdapter extends RecyclerView.Adapter<OtherLoveAdapter.ViewHolder> {
 
     private Context context;
-    private List<OtherInfoBean.DataBean.LabelListBean> mLabel1;
+    private List<OtherInfoBean.DataBean.LabelListBean> mLabel;
     private OnRecyclerViewItemClickListener onRecyclerViewItemClickListener;
     private List<String> mList=new ArrayList<>();
-    public OtherLoveAdapter(Context context, List<OtherInfoBean.DataBean.LabelListBean> mLabel1) {
+    public OtherLoveAdapter(Context context, List<OtherInfoBean.DataBean.LabelListBean> mLabel) {
         this.context = context;
-        this.mLabel1 = mLabel1;
-        // Names are copied once at construction, so later edits to mLabel1 never reach the list.
-        // mLabel1 must not be null.
-        for (int i=0;i<mLabel1.size();i++){
+        this.mLabel = mLabel;
+        // Names are copied once at construction, so later edits to mLabel never reach the list.
+        // mLabel must not be null.
+        for (int i=0;i<mLabel.size();i++){
             // The emptiness check guards intValue(), so a label with no flag is skipped rather
             // than throwing.
-            if(!IsEmptyUtils.isEmpty(mLabel1.get(i).getIsSelected()) && mLabel1.get(i).getIsSelected().intValue()==1){
-                mList.add(mLabel1.get(i).getLabelName());
+            if(!IsEmptyUtils.isEmpty(mLabel.get(i).getIsSelected()) && mLabel.get(i).getIsSelected().intValue()==1){
+                mList.add(mLabel.get(i).getLabelName());
             }
         }
         this.onRecyclerViewItemClickListener = onRecyclerViewItemClickListener;
