@@ -37,12 +37,12 @@ public class LookmeAdapter extends RecyclerView.Adapter<LookmeAdapter.ViewHolder
      * 创建viewHolder（相当于listView中getview()方法中创建view）
      *
      * @param viewGroup
-     * @param i
+     * @param viewType
      * @return
      */
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the layout params of the row's root take effect.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_lookme, viewGroup, false);
@@ -53,21 +53,21 @@ public class LookmeAdapter extends RecyclerView.Adapter<LookmeAdapter.ViewHolder
      * view与数据的显示绑定（相当于listView中getview()方法中给适配器章节复制）
      *
      * @param holder
-     * @param i
+     * @param position
      */
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, final int i) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         //1、view与数据的显示绑定
         Glide.with(mContext)
-                .load(mLookMeData.get(i).getAvatar())
+                .load(mLookMeData.get(position).getAvatar())
                 .placeholder(R.mipmap.img_avatar_1)
                 .centerCrop()
                 .into(holder.ivHead);
-        holder.tvTime.setText(mLookMeData.get(i).getLastTime());
+        holder.tvTime.setText(mLookMeData.get(position).getLastTime());
         // Appending "" makes setText receive text. A bare int would be read as a string resource
         // id instead.
-        holder.tvNum.setText(mLookMeData.get(i).getLookCount()+"");
-        holder.tvContext.setText(mLookMeData.get(i).getTitle());
+        holder.tvNum.setText(mLookMeData.get(position).getLookCount()+"");
+        holder.tvContext.setText(mLookMeData.get(position).getTitle());
     }
 
     /**

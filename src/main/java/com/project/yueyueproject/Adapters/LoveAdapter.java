@@ -47,7 +47,7 @@ public class LoveAdapter extends RecyclerView.Adapter<LoveAdapter.ViewHolder> {
 
     @NonNull
     @Override
-    public LoveAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public LoveAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_dat, viewGroup, false);
         LoveAdapter.ViewHolder viewHolder = new LoveAdapter.ViewHolder(view);
         return viewHolder;

@@ -43,12 +43,12 @@ public class MyFollowAdapter extends RecyclerView.Adapter<MyFollowAdapter.ViewHo
      * 创建viewHolder（相当于listView中getview()方法中创建view）
      *
      * @param viewGroup
-     * @param i
+     * @param viewType
      * @return
      */
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_myfollow, viewGroup, false);
         return new ViewHolder(view);
     }
@@ -57,22 +57,22 @@ public class MyFollowAdapter extends RecyclerView.Adapter<MyFollowAdapter.ViewHo
      * view与数据的显示绑定（相当于listView中getview()方法中给适配器章节复制）
      *
      * @param holder
-     * @param i
+     * @param position
      */
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, final int i) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         //1、view与数据的显示绑定
         Glide.with(mContext)
-                .load(mFollowData.get(i).getAvatar())
+                .load(mFollowData.get(position).getAvatar())
                 .placeholder(R.mipmap.img_avatar_1)
                 .centerCrop()
                 .into(holder.ivHead);
 
-        holder.tvContext.setText(mFollowData.get(i).getNickname());
-        holder.tvTime.setText(mFollowData.get(i).getSign());
+        holder.tvContext.setText(mFollowData.get(position).getNickname());
+        holder.tvTime.setText(mFollowData.get(position).getSign());
         // Status 0 shows the follow button; every other status shows the followed button, so a
         // reused holder never keeps the visibility of its previous row.
-        if (mFollowData.get(i).getFollowStatus() == 0){
+        if (mFollowData.get(position).getFollowStatus() == 0){
             holder.llTa.setVisibility(View.VISIBLE);
             holder.llNotta.setVisibility(View.GONE);
         } else {
@@ -81,23 +81,23 @@ public class MyFollowAdapter extends RecyclerView.Adapter<MyFollowAdapter.ViewHo
         }
         // Statuses 1 and 2 set the button text. Any other value leaves tvGuanzhu with its previous
         // text.
-        if (mFollowData.get(i).getFollowStatus() == 1){
+        if (mFollowData.get(position).getFollowStatus() == 1){
             holder.tvGuanzhu.setText("已关注");
-        }else if(mFollowData.get(i).getFollowStatus() == 2){
+        }else if(mFollowData.get(position).getFollowStatus() == 2){
             holder.tvGuanzhu.setText("互相关注");
         }
         //2、监听item项的点击事件
         holder.llTa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onRecyclerViewItemClickListener.onRecyclerViewItemClicked(i, -1, holder);
+                onRecyclerViewItemClickListener.onRecyclerViewItemClicked(position, -1, holder);
             }
         });
 
         holder.llNotta.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onRecyclerViewItemClickListener.onRecyclerViewItemClicked(i, -2, holder);
+                onRecyclerViewItemClickListener.onRecyclerViewItemClicked(position, -2, holder);
             }
         });
     }
