@@ -41,8 +41,7 @@ public class DailytaskAdapter extends RecyclerView.Adapter<DailytaskAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_newtask, viewGroup, false);
-        DailytaskAdapter.ViewHolder holder = new DailytaskAdapter.ViewHolder(view);
-        return holder;
+        return new DailytaskAdapter.ViewHolder(view);
     }
 
     @Override

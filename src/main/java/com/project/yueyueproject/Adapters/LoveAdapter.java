@@ -49,8 +49,7 @@ public class LoveAdapter extends RecyclerView.Adapter<LoveAdapter.ViewHolder> {
     @Override
     public LoveAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_dat, viewGroup, false);
-        LoveAdapter.ViewHolder viewHolder = new LoveAdapter.ViewHolder(view);
-        return viewHolder;
+        return new LoveAdapter.ViewHolder(view);
     }
 
     @Override
