@@ -15,32 +15,32 @@ public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
   
   @UiThread
-  public MainActivity_ViewBinding(MainActivity paramMainActivity)
+  public MainActivity_ViewBinding(MainActivity target)
   {
     // Uses the window's decor view as the root, so ids are looked up across the whole window.
-    this(paramMainActivity, paramMainActivity.getWindow().getDecorView());
+    this(target, target.getWindow().getDecorView());
   }
   
   @UiThread
-  public MainActivity_ViewBinding(MainActivity paramMainActivity, View paramView)
+  public MainActivity_ViewBinding(MainActivity target, View source)
   {
-    this.target = paramMainActivity;
+    this.target = target;
     // Throws if the id is missing or has another type. The string names the field in that error.
-    target.bvBottomNavigation = ((BottomNavigationView)Utils.findRequiredViewAsType(paramView, R.id.bv_bottomNavigation, "field 'bvBottomNavigation'", BottomNavigationView.class));
-    target.llFrameLayout = ((FrameLayout)Utils.findRequiredViewAsType(paramView, R.id.ll_frameLayout, "field 'llFrameLayout'", FrameLayout.class));
+    target.bvBottomNavigation = Utils.findRequiredViewAsType(source, R.id.bv_bottomNavigation, "field 'bvBottomNavigation'", BottomNavigationView.class);
+    target.llFrameLayout = Utils.findRequiredViewAsType(source, R.id.ll_frameLayout, "field 'llFrameLayout'", FrameLayout.class);
   }
   
   @Override
   @CallSuper
   public void unbind()
   {
-    MainActivity localMainActivity = target;
+    MainActivity target = this.target;
     // A second unbind throws.
-    if (localMainActivity == null) {
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
-    target = null;
-    localMainActivity.bvBottomNavigation = null;
-    localMainActivity.llFrameLayout = null;
+    this.target = null;
+    target.bvBottomNavigation = null;
+    target.llFrameLayout = null;
   }
 }
