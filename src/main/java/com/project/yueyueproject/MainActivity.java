@@ -157,9 +157,9 @@ public class MainActivity extends EnglishActivity {
             // below.
             if (AVChatProfile.getInstance().isAVChatting()) {
                 intent.removeExtra("INTENT_ACTION_AVCHAT");
-                Intent localIntent = new Intent();
-                localIntent.setClass(this, AVChatActivity.class);
-                startActivity(localIntent);
+                Intent callIntent = new Intent();
+                callIntent.setClass(this, AVChatActivity.class);
+                startActivity(callIntent);
                 return true;
             }
         }
