@@ -71,20 +71,20 @@ public class MsgViewHolderLotus extends MsgViewHolderBase implements CommonPopup
 
     @Override
     public void bindContentView() {
-        LotusAttachment recentEatingFoodAtt = (LotusAttachment) message.getAttachment();
+        LotusAttachment lotusAttachment = (LotusAttachment) message.getAttachment();
         // Sent messages use the "1"-suffixed views and received ones use the others. The unused
         // block is set to GONE so a recycled holder never shows both.
         if (!isReceivedMessage()) {
             briSend.setVisibility(View.VISIBLE);
             briRev.setVisibility(View.GONE);
             // For number "3" and money "5", this shows "送你3朵莲花" and "+5K".
-            tvNum1.setText("送你" + recentEatingFoodAtt.getNumber() + "朵莲花");
-            tvNumk1.setText("+" + recentEatingFoodAtt.getMoney() + "K");
+            tvNum1.setText("送你" + lotusAttachment.getNumber() + "朵莲花");
+            tvNumk1.setText("+" + lotusAttachment.getMoney() + "K");
         } else {
             briSend.setVisibility(View.GONE);
             briRev.setVisibility(View.VISIBLE);
-            tvNum.setText("送你" + recentEatingFoodAtt.getNumber() + "朵莲花");
-            tvNumk.setText("+" + recentEatingFoodAtt.getMoney() + "K");
+            tvNum.setText("送你" + lotusAttachment.getNumber() + "朵莲花");
+            tvNumk.setText("+" + lotusAttachment.getMoney() + "K");
 
 
         }
@@ -100,7 +100,7 @@ public class MsgViewHolderLotus extends MsgViewHolderBase implements CommonPopup
     public void onItemClick() {
         // Stored here because getChildView reads it when the popup content is built.
         attachment = (LotusAttachment) message.getAttachment();
-        showTimeDownPop();
+        showLotusPop();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class MsgViewHolderLotus extends MsgViewHolderBase implements CommonPopup
 
     private CommonPopupWindow popupWindow;
 
-    public void showTimeDownPop() {
+    public void showLotusPop() {
         // A tap while the popup is open does nothing, so this holder shows at most one popup at a
         // time.
         if (popupWindow != null && popupWindow.isShowing()) return;
