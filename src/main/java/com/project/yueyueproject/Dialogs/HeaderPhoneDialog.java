@@ -55,11 +55,11 @@ public class HeaderPhoneDialog extends RxDialogFragment {
     @BindView(R.id.mult_back)
     LinearLayout mMultBack;
     /**
-     * Despite the names, 10 and 11 are the codes of the storage-permission requests from the two
+     * 10 and 11 are the codes of the storage-permission requests from the gallery and camera
      * buttons. 21 and 26 are the codes onActivityResult matches for the gallery and the camera.
      */
-    private static final int REQUEST_CALL_PHONE2 = 11;
-    private static final int REQUEST_CALL_PHONE = 10;
+    private static final int REQUEST_STORAGE_FOR_CAMERA = 11;
+    private static final int REQUEST_STORAGE_FOR_GALLERY = 10;
     private static final int IMAGE_PICKER = 21;
     private static final int REQUEST_CODE_SELECT = 26;
     private Context instance;
@@ -169,7 +169,7 @@ public class HeaderPhoneDialog extends RxDialogFragment {
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-                            }, REQUEST_CALL_PHONE2);
+                            }, REQUEST_STORAGE_FOR_CAMERA);
                 } else {
                     Intent intent = new Intent(getActivity(), FriendCameVideoActivity.class);
                     startActivityForResult(intent, REQUEST_CODE_SELECT);
@@ -181,7 +181,7 @@ public class HeaderPhoneDialog extends RxDialogFragment {
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-                            }, REQUEST_CALL_PHONE);
+                            }, REQUEST_STORAGE_FOR_GALLERY);
                 } else {
                     Intent intentPickers = new Intent(instance, ImageGridActivity.class);
                     startActivityForResult(intentPickers, IMAGE_PICKER);
