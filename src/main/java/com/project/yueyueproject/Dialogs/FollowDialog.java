@@ -23,6 +23,7 @@ import com.project.yueyueproject.Bean.CodeBean;
 import com.project.yueyueproject.Bean.ImageMessage;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.ToastUtil;
 import com.trello.rxlifecycle3.components.support.RxDialogFragment;
 
@@ -115,13 +116,13 @@ public class FollowDialog extends RxDialogFragment {
                 if (mSaveBean != null) {
                     // Only code 200 counts as success. Any other code toasts the server message
                     // and keeps the dialog open. A null body does nothing.
-                    if (mSaveBean.getCode() == 200) {
+                    if (mSaveBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                         ToastUtil.showShortToast("mSaveBean : " + mSaveBean.getMessage());
-                        ImageMessage workEditBean = new ImageMessage();
-                        workEditBean.setType("follow");
+                        ImageMessage followMessage = new ImageMessage();
+                        followMessage.setType("follow");
                         // Subscribers to ImageMessage tell this event apart from image picks by
                         // the "follow" type.
-                        EventBus.getDefault().post(workEditBean);
+                        EventBus.getDefault().post(followMessage);
                         FollowDialog.this.dismiss();
                     } else {
                         ToastUtil.showShortToast("fail : " + mSaveBean.getMessage());
