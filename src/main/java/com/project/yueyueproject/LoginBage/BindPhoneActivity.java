@@ -41,6 +41,7 @@ import com.project.yueyueproject.ChatBage.UserPreferences;
 import com.project.yueyueproject.MainActivity;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.EnglishActivity;
 import com.project.yueyueproject.Utils.TimeCountUtil;
 import com.project.yueyueproject.Utils.ToastUtil;
@@ -172,9 +173,9 @@ public class BindPhoneActivity extends EnglishActivity {
                 finishActivity(instance);
                 break;
             case R.id.tv_choose:
-                Intent intent1 = new Intent(instance, CountryActivity.class);
-                intent1.putExtra("countrytype", "101");
-                startActivity(intent1);
+                Intent intent = new Intent(instance, CountryActivity.class);
+                intent.putExtra("countrytype", "101");
+                startActivity(intent);
                 break;
             default:
                 break;
@@ -214,7 +215,7 @@ public class BindPhoneActivity extends EnglishActivity {
                         // A null body or a code other than 200 is handled here as a failure. Only
                         // transport or HTTP errors reach onFailed.
                         if (null != codeBean) {
-                            if (codeBean.getCode() == 200) {
+                            if (codeBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
 
                                 ToastShort(instance, "souccess : " + codeBean.getMessage());
                             } else {
@@ -237,7 +238,7 @@ public class BindPhoneActivity extends EnglishActivity {
     private void getBindMobileData(String countryCode, String languageCode, String mobile, String smscode) {
         // The stored access token authorises the bind. On success it is replaced by the token in
         // the response.
-        String idz = SharedPreferencesUtility.getAccessToken(instance);
+        String accessToken = SharedPreferencesUtility.getAccessToken(instance);
         Map<String, String> params = new HashMap<>();
         params.put("countryCode", countryCode);
         params.put("languageCode", languageCode);
@@ -245,7 +246,7 @@ public class BindPhoneActivity extends EnglishActivity {
         params.put("smscode", smscode);
         RequestBody body = RxUtil.getMapBody(params);
 
-        RetrofitHttpUtil.getApiService().getBindMobile(body, idz)
+        RetrofitHttpUtil.getApiService().getBindMobile(body, accessToken)
                 .compose(bindToLifecycle())
                 .compose(SchedulerTransformer.transformer())
                 .doFinally(new Action() {
@@ -256,7 +257,7 @@ public class BindPhoneActivity extends EnglishActivity {
             @Override
             protected void onSuccess(LoginMoblie loginMoblie) {
                 if (null != loginMoblie) {
-                    if (loginMoblie.getCode() == 200) {
+                    if (loginMoblie.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                         mLoginData = loginMoblie;
                         ToastShort(instance, "souccess : " + mLoginData.getMessage());
 
