@@ -49,6 +49,7 @@ import com.project.yueyueproject.Dialogs.OneLoginDialog;
 import com.project.yueyueproject.MainActivity;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.EnglishActivity;
 import com.project.yueyueproject.Utils.StatusBarUtil;
 import com.project.yueyueproject.Utils.TimeCountUtil;
@@ -280,8 +281,7 @@ public class ChinaLoginActivity extends EnglishActivity {
     // A separate instance with a null id is created here. Only isWXAppInstalled is read from it.
     IWXAPI msgApi = WXAPIFactory.createWXAPI(this, null);
     msgApi.registerApp("YOUR_OTHER_WX_APP_ID");
-    boolean sIsWXAppInstalledAndSupported = msgApi.isWXAppInstalled();
-    return sIsWXAppInstalledAndSupported;
+    return msgApi.isWXAppInstalled();
   }
 
   /**
@@ -324,7 +324,7 @@ public class ChinaLoginActivity extends EnglishActivity {
             // A null body is ignored silently. Any code other than 200 shows the server message as
             // a failure toast.
             if (updataAppBean != null) {
-              if (updataAppBean.getCode() == 200) {
+              if (updataAppBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                 ToastShort(instance, "souccess : " + updataAppBean.getMessage());
                 int code = VersionCodeUtil.getVersionCodeUtil(instance);
                 Log.e("tag", "code====" + code);
@@ -368,7 +368,7 @@ public class ChinaLoginActivity extends EnglishActivity {
           @Override
           protected void onSuccess(CodeBean codeBean) {
             if (codeBean != null) {
-              if (codeBean.getCode() == 200) {
+              if (codeBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                 ToastShort(instance, "souccess : " + codeBean.getMessage());
               } else {
                 ToastShort(instance, "fail : " + codeBean.getMessage());
@@ -414,7 +414,7 @@ public class ChinaLoginActivity extends EnglishActivity {
           @Override
           protected void onSuccess(LoginMoblie loginMoblie) {
             if (loginMoblie != null) {
-              if (loginMoblie.getCode() == 200) {
+              if (loginMoblie.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                 // Kept in a field because the IM login success callback reads getIsInfoDone from
                 // it after the asynchronous login completes.
                 mLoginData = loginMoblie;
