@@ -29,6 +29,7 @@ import com.project.yueyueproject.Listener.OnRecyclerViewItemDatClickListener;
 import com.project.yueyueproject.MainActivity;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.EnglishActivity;
 import com.project.yueyueproject.Utils.IsEmptyUtils;
 import com.project.yueyueproject.Utils.SpacesItemDecoration;
@@ -153,7 +154,7 @@ public class LabelActivity extends EnglishActivity {
      * The switch only acts on ll_sure and rl_back. Any other listed id falls through with no
      * action.
      */
-    @OnClick({2131297299, 2131297301, 2131297049, 2131296809})
+    @OnClick({R.id.tv_jump, R.id.tv_love, R.id.rl_back, R.id.ll_sure})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_sure:
@@ -201,7 +202,7 @@ public class LabelActivity extends EnglishActivity {
                         if (mSaveBean != null) {
                             // Only code 200 counts as success. Any other code just shows the
                             // server message.
-                            if (mSaveBean.getCode() == 200) {
+                            if (mSaveBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 ToastShort(instance, "mSaveBean : " +mSaveBean.getMessage());
                                 allLable.clear();
                                 jumpToActivity(MainActivity.class);
@@ -237,7 +238,7 @@ public class LabelActivity extends EnglishActivity {
                     @Override
                     protected void onSuccess(MySelfBean myselfBean) {
                         if (myselfBean != null) {
-                            if (myselfBean.getCode() == 200) {
+                            if (myselfBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 ToastShort(instance, "souccess : " + myselfBean.getMessage());
                                 Log.e("tag","getLabelList==="+myselfBean.getData().getLabelList());
                                 // A non-empty list must hold at least three groups, or get(1) or

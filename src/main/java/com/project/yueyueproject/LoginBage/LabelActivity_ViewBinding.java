@@ -17,9 +17,8 @@ import butterknife.internal.Utils;
 import com.project.yueyueproject.R;
 
 /**
- * Binds LabelActivity's views by id. Its @OnClick lists the numbers 2131297299, 2131297301,
- * 2131297049 and 2131296809, which res/values/public_login.xml pins to tv_jump, tv_love, rl_back
- * and ll_sure, so clicks on those four views reach onViewClicked. unbind() may run only once.
+ * Binds LabelActivity's views by id. Clicks on tv_jump, tv_love, rl_back and ll_sure reach
+ * onViewClicked. unbind() may run only once.
  */
 public class LabelActivity_ViewBinding implements Unbinder {
   private LabelActivity target;
