@@ -36,6 +36,7 @@ import com.project.yueyueproject.Bean.ImageMessage;
 import com.project.yueyueproject.Dialogs.HeaderPhoneDialog;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.DateUtil;
 import com.project.yueyueproject.Utils.EnglishActivity;
 import com.project.yueyueproject.Utils.ImageOrViderFile;
@@ -98,8 +99,8 @@ public class PersonalActivity extends EnglishActivity {
     @BindView(R.id.ll_layout)
     LinearLayout llLayout;
 
-    private Drawable nav_up;
-    private Drawable nav;
+    private Drawable selectedIcon;
+    private Drawable unselectedIcon;
 
     private PersonalActivity instance;
     private long timeMillis;
@@ -122,7 +123,7 @@ public class PersonalActivity extends EnglishActivity {
      */
     private String mAllTime = "";
     private String mName;
-    private boolean bool;
+    private boolean showBack;
 
 
 
@@ -142,8 +143,8 @@ public class PersonalActivity extends EnglishActivity {
     private void initView() {
 
         // The extra defaults to true, so the back button shows unless the caller passes false.
-        bool = getIntent().getBooleanExtra("bool", true);
-        if(bool){
+        showBack = getIntent().getBooleanExtra("bool", true);
+        if(showBack){
             rlBack.setVisibility(View.VISIBLE);
 
         }else {
@@ -160,8 +161,7 @@ public class PersonalActivity extends EnglishActivity {
         // timeMillis starts at 0, so the first press always only warns; a second press within 2000
         // ms of the warning exits.
         if (System.currentTimeMillis() - timeMillis > 2000) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(getApplicationContext(), "再按一次退出程序", 0).show();
+            Toast.makeText(getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT).show();
             timeMillis = System.currentTimeMillis();
         } else {
             finishAllActivity();
@@ -210,7 +210,7 @@ public class PersonalActivity extends EnglishActivity {
                         // A null response is ignored; a non-200 code only shows the server message
                         // and keeps any earlier avatar.
                         if (response != null) {
-                            if (response.getCode() == 200) {
+                            if (response.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 ToastShort(instance,response.getMessage() );
                                 // Only a 200 response replaces the avatar URL, and the same URL is
                                 // then loaded into ivHead.
@@ -245,12 +245,12 @@ public class PersonalActivity extends EnglishActivity {
             case R.id.iv_head:
                 hideInput();
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                HeaderPhoneDialog mFriendMulttimeDialogFragment = new HeaderPhoneDialog();
+                HeaderPhoneDialog headerPhoneDialog = new HeaderPhoneDialog();
                 Bundle mBundle = new Bundle();//创建Bundle对象
                 // Passes "person" as the dialog's type argument.
                 mBundle.putString("type", "person");
-                mFriendMulttimeDialogFragment.setArguments(mBundle);
-                mFriendMulttimeDialogFragment.show(supportFragmentManager, "mFriendMulttimeDialogFragment");
+                headerPhoneDialog.setArguments(mBundle);
+                headerPhoneDialog.show(supportFragmentManager, "mFriendMulttimeDialogFragment");
                 break;
             case R.id.titleBar:
                 break;
@@ -289,30 +289,30 @@ public class PersonalActivity extends EnglishActivity {
                 hideInput();
                 ivMan.setBackgroundResource(R.mipmap.nansheng_yixuan);
                 tvMan.setTextColor(instance.getResources().getColor(R.color.white));
-                nav_up = getResources().getDrawable(R.mipmap.nanz_yixuan);
-                nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                tvMan.setCompoundDrawables(nav_up, null, null, null);
+                selectedIcon = getResources().getDrawable(R.mipmap.nanz_yixuan);
+                selectedIcon.setBounds(0, 0, selectedIcon.getMinimumWidth(), selectedIcon.getMinimumHeight());
+                tvMan.setCompoundDrawables(selectedIcon, null, null, null);
 
                 ivWoman.setBackgroundResource(R.mipmap.nvsheng_weixuan);
                 tvWoman.setTextColor(instance.getResources().getColor(R.color.color_cccccc));
-                nav = getResources().getDrawable(R.mipmap.nv_weixuan);
-                nav.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                tvWoman.setCompoundDrawables(nav, null, null, null);
+                unselectedIcon = getResources().getDrawable(R.mipmap.nv_weixuan);
+                unselectedIcon.setBounds(0, 0, selectedIcon.getMinimumWidth(), selectedIcon.getMinimumHeight());
+                tvWoman.setCompoundDrawables(unselectedIcon, null, null, null);
                 sex = 1;
                 break;
             case R.id.iv_woman:
                 hideInput();
                 ivWoman.setBackgroundResource(R.mipmap.nansheng_yixuan);
                 tvWoman.setTextColor(instance.getResources().getColor(R.color.white));
-                nav_up = getResources().getDrawable(R.mipmap.nv_xuanzhong);
-                nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                tvWoman.setCompoundDrawables(nav_up, null, null, null);
+                selectedIcon = getResources().getDrawable(R.mipmap.nv_xuanzhong);
+                selectedIcon.setBounds(0, 0, selectedIcon.getMinimumWidth(), selectedIcon.getMinimumHeight());
+                tvWoman.setCompoundDrawables(selectedIcon, null, null, null);
 
                 ivMan.setBackgroundResource(R.mipmap.nvsheng_weixuan);
                 tvMan.setTextColor(instance.getResources().getColor(R.color.color_cccccc));
-                nav = getResources().getDrawable(R.mipmap.nan_weixuan);
-                nav.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                tvMan.setCompoundDrawables(nav, null, null, null);
+                unselectedIcon = getResources().getDrawable(R.mipmap.nan_weixuan);
+                unselectedIcon.setBounds(0, 0, selectedIcon.getMinimumWidth(), selectedIcon.getMinimumHeight());
+                tvMan.setCompoundDrawables(unselectedIcon, null, null, null);
                 sex = 2;
                 break;
             case R.id.ll_layout:
