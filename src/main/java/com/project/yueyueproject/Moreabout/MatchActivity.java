@@ -322,7 +322,7 @@ public class MatchActivity extends EnglishActivity {
                 // The result indices follow the request array: [0] is fine and [1] is coarse, and
                 // both must be granted. After a grant the last known fix is only shown, so the
                 // match comes from the listener.
-                if (grantResults.length > 0 && grantResults[0] == getPackageManager().PERMISSION_GRANTED && grantResults[1] == getPackageManager().PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "申请权限", Toast.LENGTH_LONG).show();
                     try {
                         List<String> providersList = locationManager.getProviders(true);
@@ -511,21 +511,18 @@ public class MatchActivity extends EnglishActivity {
                 finishActivity(instance);
                 break;
             case R.id.ll_infinite:
-                FragmentManager vipSpeedDialog = getSupportFragmentManager();
                 VipSpeedDialog mVipSpeedDialog = new VipSpeedDialog();
-                mVipSpeedDialog.show(vipSpeedDialog, "mVipSpeedDialog");
+                mVipSpeedDialog.show(getSupportFragmentManager(), "mVipSpeedDialog");
                 break;
             case R.id.ll_chongzhi:
-                FragmentManager videoDialog = getSupportFragmentManager();
                 VideoDialog mVideoDialog = new VideoDialog();
-                mVideoDialog.show(videoDialog, "mVideoDialog");
+                mVideoDialog.show(getSupportFragmentManager(), "mVideoDialog");
                 break;
             case R.id.ll_yuyin:
                 break;
             case R.id.ll_chongzhi1:
-                FragmentManager videoDialog1 = getSupportFragmentManager();
                 VideoDialog mVideoDialog1 = new VideoDialog();
-                mVideoDialog1.show(videoDialog1, "mVideoDialog");
+                mVideoDialog1.show(getSupportFragmentManager(), "mVideoDialog");
                 break;
             case R.id.ll_pipei:
                 // no position known yet (permission pending or no fix)
