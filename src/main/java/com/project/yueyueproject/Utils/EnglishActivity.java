@@ -52,10 +52,10 @@ public class EnglishActivity extends BaseActivity {
     }
 
     public void changeAppLanguage() {
-        String sta = SharedPreferencesUtility.getLanguageLocal(this);
+        String language = SharedPreferencesUtility.getLanguageLocal(this);
         // A null or empty stored value leaves the current locale unchanged.
-        if (sta != null && !"".equals(sta)) {
-            Locale myLocale = new Locale(sta);
+        if (language != null && !"".equals(language)) {
+            Locale myLocale = new Locale(language);
             Resources res = getResources();
             DisplayMetrics dm = res.getDisplayMetrics();
             Configuration conf = res.getConfiguration();
