@@ -167,8 +167,7 @@ public class DateUtil {
         Date date = new Date(time);
         format = new SimpleDateFormat("yyyy-MM-dd");
         String dayTime = format.format(date);
-        long currentLong = getStringToDate(dayTime, "yyy-MM-dd");
-        return currentLong;
+        return getStringToDate(dayTime, "yyy-MM-dd");
     }
 
     /**
@@ -199,8 +198,7 @@ public class DateUtil {
             e.printStackTrace();
         }
         SimpleDateFormat targetSdf = new SimpleDateFormat(target);
-        String targetString = targetSdf.format(date);
-        return targetString;
+        return targetSdf.format(date);
     }
 
     public String getNowTime(String formatRule) {
@@ -222,11 +220,9 @@ public class DateUtil {
             SimpleDateFormat sdf = new SimpleDateFormat(formatRuleStr, Locale.CHINA);
             d = sdf.parse(date);
         } catch (ParseException e) {
-            Exception e2 = new Exception(e);
-            throw e2;
+            throw new Exception(e);
         } catch (Exception e1) {
-            Exception e2 = new Exception(e1);
-            throw e2;
+            throw new Exception(e1);
         }
         return d;
     }
@@ -296,10 +292,7 @@ public class DateUtil {
         Calendar cal = Calendar.getInstance();
         cal.get(Calendar.WEEK_OF_MONTH);
         int week = cal.get(Calendar.DAY_OF_WEEK);
-        int rs = week == 1 ? 7 : week - 1;
-
-
-        return rs;
+        return week == 1 ? 7 : week - 1;
 
     }
 
@@ -353,8 +346,7 @@ public class DateUtil {
      * Expects 0..6 with Sunday as 0. Any other value throws ArrayIndexOutOfBoundsException.
      */
     public String getWeekDayStr(int day) {
-        int index = day;
-        return weeks[index];
+        return weeks[day];
     }
 
     /**
@@ -399,8 +391,7 @@ public class DateUtil {
             calendar.setTime(format.parse(date));
             calendar.add(field, count);
             int nDay = calendar.get(Calendar.DATE);
-            Object[] arr = new Object[]{format.format(calendar.getTime()), nDay};
-            return arr;
+            return new Object[]{format.format(calendar.getTime()), nDay};
         } catch (ParseException e) {
             throw new Exception(e);
         }
@@ -733,7 +724,7 @@ public class DateUtil {
         return f.format(c.getTime());
     }
 
-    public static String getTime2Tower(long time) {
+    public static String getTime2Constellation(long time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         String format1 = format.format(time);
         String[] split = format1.split("-");
