@@ -98,14 +98,14 @@ public interface ApiService {
      *
      */
     @POST("user/bind_mobile")
-    Observable<LoginMoblie> getBindMobile(@Body RequestBody photo, @Header("Authorization") String token);
+    Observable<LoginMoblie> getBindMobile(@Body RequestBody body, @Header("Authorization") String token);
 
     /**
      *保存个人资料
      *
      */
     @POST("user/update")
-    Observable<SaveBean> getSaveInfo(@Body RequestBody photo, @Header("Authorization") String token);
+    Observable<SaveBean> getSaveInfo(@Body RequestBody body, @Header("Authorization") String token);
 
     /**
      * 1，刷脸认证
@@ -288,19 +288,19 @@ public interface ApiService {
      * 支付宝提现
      */
     @POST("my/wallet/draw_money_alipay")
-    Observable<AllBean> setMoneyAlipay(@Body RequestBody photo, @Header("Authorization") String token);
+    Observable<AllBean> setMoneyAlipay(@Body RequestBody body, @Header("Authorization") String token);
 
 
     /**
      * 阅币支付
      */
     @POST("pay/pay_coin")
-    Observable<WxPayBean> setWxPay(@Body RequestBody photo, @Header("Authorization") String token);
+    Observable<WxPayBean> setWxPay(@Body RequestBody body, @Header("Authorization") String token);
 
     /**
      * vip支付
      */
     @POST("pay/pay_vip")
-    Observable<WxPayBean> setVipWxPay(@Body RequestBody photo, @Header("Authorization") String token);
+    Observable<WxPayBean> setVipWxPay(@Body RequestBody body, @Header("Authorization") String token);
 
 }
