@@ -18,6 +18,7 @@ import com.project.yueyueproject.Bean.CityInfo;
 import com.project.yueyueproject.Listener.OnRecyclerViewItemClickListener;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.EnglishActivity;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -58,7 +59,7 @@ public class CityActivity extends EnglishActivity {
                     @Override
                     protected void onSuccess(CityBean cityBean) {
                         if (cityBean != null) {
-                            if (cityBean.getCode() == 200) {
+                            if (cityBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 recycleCity.setAdapter(new CityAdapter(instance, cityBean.getData(), onRecyclerViewItemClickListener));
                             } else {
                                 ToastShort(instance, "fail : " + cityBean.getMessage());

@@ -27,6 +27,7 @@ import com.project.yueyueproject.Bean.MessageInfo;
 import com.project.yueyueproject.Listener.OnRecyclerViewItemClickListener;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.EnglishActivity;
 
 import java.util.ArrayList;
@@ -101,7 +102,7 @@ public class CountryActivity extends EnglishActivity {
                     @Override
                     protected void onSuccess(CountryBean countryBean) {
                         if (countryBean != null) {
-                            if (countryBean.getCode() == 200) {
+                            if (countryBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 mCountryData = countryBean.getData();
                                 recycleCountry.setAdapter(new CountryAdapter(instance, mCountryData, countrytype, onRecyclerViewItemClickListener));
                             } else {

@@ -24,6 +24,7 @@ import com.project.yueyueproject.Bean.ChatMatchBean;
 import com.project.yueyueproject.Listener.OnRecyclerViewItemClickListener;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.EnglishFragment;
 import com.project.yueyueproject.View.ClassicsFooterView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -137,7 +138,7 @@ public class AboutFragment extends EnglishFragment {
                     @Override
                     protected void onSuccess(ChatMatchBean mChatMatchBean) {
                         if (mChatMatchBean == null) return;
-                        if (mChatMatchBean.getCode() == 200) {
+                        if (mChatMatchBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                             mChatMatchData = mChatMatchBean.getData().getList();
                             setupRecyclerView(refresh);
                         } else {
