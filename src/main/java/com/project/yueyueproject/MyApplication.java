@@ -34,6 +34,7 @@ import com.project.yueyueproject.ChatBage.Preferences;
 import com.project.yueyueproject.ChatBage.RTSHelper;
 import com.project.yueyueproject.ChatBage.SessionHelper;
 import com.project.yueyueproject.ChatBage.UserPreferences;
+import com.project.yueyueproject.Utils.ConstantGlobal;
 import com.project.yueyueproject.Utils.MultiLanguageUtil;
 import com.project.yueyueproject.Utils.SharedPreferencesUtilitys;
 
@@ -56,8 +57,8 @@ public class MyApplication extends Application {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             //读取数据
-            String language = SharedPreferencesUtilitys.getString(getApplicationContext(), "locale_language");
-            String country = SharedPreferencesUtilitys.getString(getApplicationContext(), "locale_country");
+            String language = SharedPreferencesUtilitys.getString(getApplicationContext(), ConstantGlobal.LOCALE_LANGUAGE);
+            String country = SharedPreferencesUtilitys.getString(getApplicationContext(), ConstantGlobal.LOCALE_COUNTRY);
             // Both language and country must be saved; if either is empty the activity keeps the
             // locale it already has.
             if (!TextUtils.isEmpty(language) && !TextUtils.isEmpty(country)) {
