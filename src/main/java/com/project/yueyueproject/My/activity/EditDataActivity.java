@@ -469,7 +469,7 @@ public class EditDataActivity extends EnglishActivity {
 
     }
 
-    @OnClick({R.id.rl_adress, R.id.rl_country, R.id.rl_back, R.id.rl_right, 2131297078})
+    @OnClick({R.id.rl_adress, R.id.rl_country, R.id.rl_back, R.id.rl_right, R.id.editdata_root})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_adress:

@@ -28,7 +28,7 @@ public class EditDataActivity_ViewBinding implements Unbinder {
 
   private View rlAdressView;
 
-  private View view2131297078;
+  private View editdataRootView;
 
   @UiThread
   public EditDataActivity_ViewBinding(EditDataActivity target) {
@@ -104,8 +104,8 @@ public class EditDataActivity_ViewBinding implements Unbinder {
     target.etIntroducedetail = Utils.findRequiredViewAsType(source, R.id.et_introducedetail, "field 'etIntroducedetail'", EditText.class);
     target.tvIntroduceNumber = Utils.findRequiredViewAsType(source, R.id.tv_introduceNumber, "field 'tvIntroduceNumber'", TextView.class);
     target.rlIntroduce = Utils.findRequiredViewAsType(source, R.id.rl_introduce, "field 'rlIntroduce'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131297078, "method 'onViewClicked'");
-    view2131297078 = view;
+    view = Utils.findRequiredView(source, R.id.editdata_root, "method 'onViewClicked'");
+    editdataRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -162,8 +162,8 @@ public class EditDataActivity_ViewBinding implements Unbinder {
     rlCountryView = null;
     rlAdressView.setOnClickListener(null);
     rlAdressView = null;
-    view2131297078.setOnClickListener(null);
-    view2131297078 = null;
+    editdataRootView.setOnClickListener(null);
+    editdataRootView = null;
   }
 }
 

@@ -524,7 +524,7 @@ public class MyspaceActivity extends EnglishActivity {
 
 
     private String MemberId;
-    @OnClick({2131296421,R.id.iv_head,R.id.iv_back,R.id.ll_edit,R.id.ll_liaoliao})
+    @OnClick({R.id.myspace_root,R.id.iv_head,R.id.iv_back,R.id.ll_edit,R.id.ll_liaoliao})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_head:

@@ -28,7 +28,7 @@ public class MyspaceActivity_ViewBinding implements Unbinder {
 
   private View llLiaoliaoView;
 
-  private View view2131296421;
+  private View myspaceRootView;
 
   @UiThread
   public MyspaceActivity_ViewBinding(MyspaceActivity target) {
@@ -94,8 +94,8 @@ public class MyspaceActivity_ViewBinding implements Unbinder {
     target.ivLiaoliao = Utils.findRequiredViewAsType(source, R.id.iv_liaoliao, "field 'ivLiaoliao'", ImageView.class);
     target.tvQuxiao = Utils.findRequiredViewAsType(source, R.id.tv_quxiao, "field 'tvQuxiao'", TextView.class);
     target.llOther = Utils.findRequiredViewAsType(source, R.id.ll_other, "field 'llOther'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131296421, "method 'onViewClicked'");
-    view2131296421 = view;
+    view = Utils.findRequiredView(source, R.id.myspace_root, "method 'onViewClicked'");
+    myspaceRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -142,8 +142,8 @@ public class MyspaceActivity_ViewBinding implements Unbinder {
     llEditView = null;
     llLiaoliaoView.setOnClickListener(null);
     llLiaoliaoView = null;
-    view2131296421.setOnClickListener(null);
-    view2131296421 = null;
+    myspaceRootView.setOnClickListener(null);
+    myspaceRootView = null;
   }
 }
 

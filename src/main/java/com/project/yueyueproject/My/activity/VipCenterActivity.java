@@ -69,7 +69,7 @@ public class VipCenterActivity extends EnglishActivity {
         getVipCentre();
     }
 
-    @OnClick({R.id.rl_back, 2131297239, R.id.ll_ji, R.id.ll_yue, R.id.ll_nian})
+    @OnClick({R.id.rl_back, R.id.vipcenter_root, R.id.ll_ji, R.id.ll_yue, R.id.ll_nian})
     public void onViewClicked(View view) {
         // Until getVipCentre has loaded the plans, a card has no goods id to pay for.
         if (view.getId() != R.id.rl_back && mVipCentreData.getData() == null) {

@@ -27,7 +27,7 @@ public class VipCenterActivity_ViewBinding implements Unbinder {
 
   private View llNianView;
 
-  private View view2131297239;
+  private View vipcenterRootView;
 
   @UiThread
   public VipCenterActivity_ViewBinding(VipCenterActivity target) {
@@ -103,8 +103,8 @@ public class VipCenterActivity_ViewBinding implements Unbinder {
     target.tvYearunitprice = Utils.findRequiredViewAsType(source, R.id.tv_yearunitprice, "field 'tvYearunitprice'", TextView.class);
     target.llTjiao = Utils.findRequiredViewAsType(source, R.id.ll_tjiao, "field 'llTjiao'", LinearLayout.class);
     target.llLiao = Utils.findRequiredViewAsType(source, R.id.ll_liao, "field 'llLiao'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131297239, "method 'onViewClicked'");
-    view2131297239 = view;
+    view = Utils.findRequiredView(source, R.id.vipcenter_root, "method 'onViewClicked'");
+    vipcenterRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -161,8 +161,8 @@ public class VipCenterActivity_ViewBinding implements Unbinder {
     llJiView = null;
     llNianView.setOnClickListener(null);
     llNianView = null;
-    view2131297239.setOnClickListener(null);
-    view2131297239 = null;
+    vipcenterRootView.setOnClickListener(null);
+    vipcenterRootView = null;
   }
 }
 
