@@ -40,6 +40,7 @@ import com.project.yueyueproject.My.activity.VipCenterActivity;
 import com.project.yueyueproject.My.activity.WalletActivity;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.EnglishFragment;
 import com.project.yueyueproject.Utils.IsEmptyUtils;
 
@@ -199,7 +200,7 @@ public class MyFragment extends EnglishFragment {
                 // A null body is ignored silently; any code other than 200 shows the server
                 // message instead.
                 if (mySelfBean != null) {
-                    if (mySelfBean.getCode() == 200) {
+                    if (mySelfBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                         Glide.with(instance).load(mySelfBean.getData().getAvatar()).placeholder(R.mipmap.img_avatar_1).centerCrop().into(ivHead);
                         // Sex 0 hides the badge, while 1 and 2 pick the colour and icon and show
                         // the age. Any other value leaves the badge as it was.
@@ -250,7 +251,7 @@ public class MyFragment extends EnglishFragment {
             @Override
             protected void onSuccess(MyPageBean myPageBean) {
                 if (myPageBean != null) {
-                    if (myPageBean.getCode() == 200) {
+                    if (myPageBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
 
                         // Same as the age: each count is made text so setText does not treat it as
                         // a resource id.

@@ -17,6 +17,7 @@ import com.project.yueyueproject.Dialogs.CertificationDialog;
 import com.project.yueyueproject.Dialogs.HeaderPhoneDialog;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.EnglishActivity;
 import com.project.yueyueproject.Utils.ImageOrViderFile;
 import com.weldatra.paysdk.retrofitutils.result.HttpResponseException;
@@ -85,7 +86,7 @@ public class CertificationActivity extends EnglishActivity {
                     @Override
                     protected void onSuccess(StatusBean bean) {
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 tvStatus.setText(statusText(bean.getData()));
                             } else {
                                 ToastShort(instance, "fail : " + bean.getMessage());
@@ -120,7 +121,7 @@ public class CertificationActivity extends EnglishActivity {
                     @Override
                     protected void onSuccess(FileBean bean) {
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 getFaceAuth(bean.getData());
                             } else {
                                 ToastShort(instance, bean.getMessage());
@@ -145,7 +146,7 @@ public class CertificationActivity extends EnglishActivity {
                     @Override
                     protected void onSuccess(AllBean bean) {
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 getFaceStatus();
                                 new CertificationDialog().show(getSupportFragmentManager(), "mCertificationDialog");
                             } else {

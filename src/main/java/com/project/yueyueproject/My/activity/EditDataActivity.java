@@ -42,6 +42,7 @@ import com.project.yueyueproject.LoginBage.CityActivity;
 import com.project.yueyueproject.LoginBage.CountryActivity;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.EnglishActivity;
 import com.project.yueyueproject.Utils.ImageOrViderFile;
 import com.project.yueyueproject.Utils.IsEmptyUtils;
@@ -276,7 +277,7 @@ public class EditDataActivity extends EnglishActivity {
                     @Override
                     protected void onSuccess(FileBean fileBean) {
                         if (fileBean != null) {
-                            if (fileBean.getCode() == 200) {
+                            if (fileBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 ToastShort(instance, fileBean.getMessage());
                                 String path = fileBean.getData();
                                 Log.e("TAG", "IMAGEPATH====" + path);
@@ -319,7 +320,7 @@ public class EditDataActivity extends EnglishActivity {
                     @Override
                     protected void onSuccess(MySelfBean mySelfBean) {
                         if (mySelfBean != null) {
-                            if (mySelfBean.getCode() == 200) {
+                            if (mySelfBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 // Replaces the field with the server's list; later uploads append
                                 // to this same list.
                                 mySelfBeans = mySelfBean.getData().getPhotoList();
@@ -562,7 +563,7 @@ public class EditDataActivity extends EnglishActivity {
                     @Override
                     protected void onSuccess(SaveBean saveBean) {
                         if (saveBean != null) {
-                            if (saveBean.getCode() == 200) {
+                            if (saveBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 ToastShort(instance, "mSaveBean : " + saveBean.getMessage());
                                 allLable.clear();
                                 BaseActivity.finishActivity(instance);

@@ -19,6 +19,7 @@ import com.project.yueyueproject.My.fragment.MyFollowFragment;
 import com.project.yueyueproject.My.fragment.YueFriendFragment;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.EnglishActivity;
 import com.weldatra.paysdk.retrofitutils.result.HttpResponseException;
 import com.weldatra.paysdk.retrofitutils.rxjava.observable.SchedulerTransformer;
@@ -105,7 +106,7 @@ public class FollowActivity extends EnglishActivity {
                     @Override
                     protected void onSuccess(FriendCountBean bean) {
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 tabLayout.getTabAt(0).setText("关注(" + bean.getData().getConcernCount() + ")");
                                 tabLayout.getTabAt(1).setText("粉丝(" + bean.getData().getFansCount() + ")");
                                 tabLayout.getTabAt(2).setText("约友(" + bean.getData().getFriendCount() + ")");

@@ -41,6 +41,7 @@ import com.project.yueyueproject.ChatBage.SessionHelper;
 import com.project.yueyueproject.Dialogs.HeaderPhoneDialog;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.EnglishActivity;
 import com.project.yueyueproject.Utils.ImageOrViderFile;
 import com.project.yueyueproject.Utils.IsEmptyUtils;
@@ -271,7 +272,7 @@ public class MyspaceActivity extends EnglishActivity {
                         // Code 200 is the only success code; a null body is dropped without any
                         // message.
                         if (bean != null) {
-                            if (bean.getCode()==200){
+                            if (bean.getCode()==Constants.HTTP_STATUS_CODE_SUCCESS){
                                 // This toast appears on every successful load, including each
                                 // onResume.
                                 ToastShort(instance, "souccess : " + bean.getMessage());
@@ -390,7 +391,7 @@ public class MyspaceActivity extends EnglishActivity {
                     @Override
                     protected void onSuccess(final MySelfBean bean) {
                         if (bean != null) {
-                            if (bean.getCode()==200){
+                            if (bean.getCode()==Constants.HTTP_STATUS_CODE_SUCCESS){
                                 broccoli.clearAllPlaceholders();
                                 Glide.with(instance).load(bean.getData().getAvatar()).placeholder(R.mipmap.img_avatar_1).centerCrop().into(ivHead);
                                 tvName.setText(bean.getData().getNickname());
@@ -467,7 +468,7 @@ public class MyspaceActivity extends EnglishActivity {
                     @Override
                     protected void onSuccess(CodeBean bean) {
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 ToastShort(instance,"mSaveBean : " + bean.getMessage());
                                 // Reloading the profile after a successful follow redraws the
                                 // button for the new status.
@@ -502,7 +503,7 @@ public class MyspaceActivity extends EnglishActivity {
                     @Override
                     protected void onSuccess(CodeBean bean) {
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 ToastShort(instance,"mSaveBean : " + bean.getMessage());
                                 // Reloading after a successful unfollow switches the button back
                                 // to the follow state.
@@ -579,7 +580,7 @@ public class MyspaceActivity extends EnglishActivity {
                     @Override
                     protected void onSuccess(FileBean bean) {
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 ToastShort(instance,bean.getMessage());
                                 // bean.getData() is the server-side path of the uploaded file; it
                                 // becomes the avatar, not the local path.
@@ -621,7 +622,7 @@ public class MyspaceActivity extends EnglishActivity {
                     @Override
                     protected void onSuccess(SaveBean bean) {
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 ToastShort(instance,"mSaveBean : " + bean.getMessage());
                                 // The view and the stored avatar change only after the save call
                                 // returns 200, so a failed save keeps the old avatar in both

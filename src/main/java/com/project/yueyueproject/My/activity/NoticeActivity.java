@@ -11,6 +11,7 @@ import com.project.yueyueproject.Bean.CodeBean;
 import com.project.yueyueproject.Bean.InformBean;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.EnglishActivity;
 import com.weldatra.paysdk.retrofitutils.result.HttpResponseException;
 import com.weldatra.paysdk.retrofitutils.retrofit.RxUtil;
@@ -66,7 +67,7 @@ public class NoticeActivity extends EnglishActivity {
                     @Override
                     protected void onSuccess(InformBean bean) {
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 cbNewMessage.setChecked(bean.getData().getNewMessage() == 1);
                                 cbSound.setChecked(bean.getData().getSound() == 1);
                                 cbVibrate.setChecked(bean.getData().getVibrate() == 1);
@@ -99,7 +100,7 @@ public class NoticeActivity extends EnglishActivity {
                     @Override
                     protected void onSuccess(CodeBean bean) {
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 ToastShort(instance, bean.getMessage());
                             } else {
                                 ToastShort(instance, "fail : " + bean.getMessage());

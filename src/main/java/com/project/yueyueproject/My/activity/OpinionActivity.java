@@ -10,6 +10,7 @@ import com.netease.nim.uikit.business.session.http.SharedPreferencesUtility;
 import com.project.yueyueproject.Bean.CodeBean;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.EnglishActivity;
 import com.weldatra.paysdk.retrofitutils.result.HttpResponseException;
 import com.weldatra.paysdk.retrofitutils.rxjava.observable.SchedulerTransformer;
@@ -50,7 +51,7 @@ public class OpinionActivity extends EnglishActivity {
                     @Override
                     protected void onSuccess(CodeBean bean) {
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 ToastShort(instance, bean.getMessage());
                                 finishActivity(instance);
                             } else {

@@ -18,6 +18,7 @@ import com.netease.nim.uikit.business.session.http.SharedPreferencesUtility;
 import com.project.yueyueproject.Bean.AllBean;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.EnglishActivity;
 import com.weldatra.paysdk.retrofitutils.result.HttpResponseException;
 import com.weldatra.paysdk.retrofitutils.retrofit.RxUtil;
@@ -106,7 +107,7 @@ public class WithdrawalActivity extends EnglishActivity {
                     @Override
                     protected void onSuccess(AllBean bean) {
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 ToastShort(instance, "mSaveBean : " + bean.getMessage());
                                 finishActivity(instance);
                             } else {

@@ -16,6 +16,7 @@ import com.project.yueyueproject.Adapters.EarnAdapter;
 import com.project.yueyueproject.Bean.PageIncomeBean;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.EnglishFragment;
 import com.project.yueyueproject.View.ClassicsFooterView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -166,7 +167,7 @@ public class EarnFragment extends EnglishFragment {
                         // A null body or a code other than 200 leaves the list and the adapter
                         // unchanged.
                         if (mSaveBean != null) {
-                            if (mSaveBean.getCode() == 200) {
+                            if (mSaveBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 ToastShort(instance, "souccess : " + mSaveBean.getMessage());
                                 mPageIncomeData = mSaveBean.getData().getList();
                                 setupRecyclerView(isRefresh);

@@ -22,6 +22,7 @@ import com.project.yueyueproject.Dialogs.FollowDialog;
 import com.project.yueyueproject.Listener.OnRecyclerViewItemFollowClickListener;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.EnglishFragment;
 import com.project.yueyueproject.View.ClassicsFooterView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -165,7 +166,7 @@ public class FansFragement extends EnglishFragment {
                         // A null body or a code other than 200 leaves the list and the adapter
                         // unchanged.
                         if (mSaveBean != null) {
-                            if (mSaveBean.getCode() == 200) {
+                            if (mSaveBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 setupRecyclerView(isRefresh, mSaveBean.getData().getList());
                             } else {
                                 ToastShort(instance, "fail : " + mSaveBean.getMessage());
@@ -260,7 +261,7 @@ public class FansFragement extends EnglishFragment {
                     @Override
                     protected void onSuccess(CodeBean mSaveBean) {
                         if (mSaveBean != null) {
-                            if (mSaveBean.getCode() == 200) {
+                            if (mSaveBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 ToastShort(instance, "mSaveBean : " + mSaveBean.getMessage());
                                 // After a success the list is reloaded from page 1, so the follow
                                 // state shown comes from the server.
@@ -300,7 +301,7 @@ public class FansFragement extends EnglishFragment {
                     @Override
                     protected void onSuccess(CodeBean mSaveBean) {
                         if (mSaveBean != null) {
-                            if (mSaveBean.getCode() == 200) {
+                            if (mSaveBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 ToastShort(instance, "mSaveBean : " + mSaveBean.getMessage());
                                 pageNum = 1;
                                 getMyFfollow(pageNum, true);

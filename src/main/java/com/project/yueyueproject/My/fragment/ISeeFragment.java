@@ -18,6 +18,7 @@ import com.project.yueyueproject.Bean.MeLookBean;
 import com.project.yueyueproject.Listener.OnRecyclerViewItemClickListener;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.EnglishFragment;
 import com.project.yueyueproject.View.ClassicsFooterView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -146,7 +147,7 @@ public class ISeeFragment extends EnglishFragment {
                         if (mMeLookBean == null) return;
                         // Only code 200 counts as success; any other code shows the server message
                         // and leaves the list as it was.
-                        if (mMeLookBean.getCode() == 200) {
+                        if (mMeLookBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                             ToastShort(instance, "souccess : " + mMeLookBean.getMessage());
                             // Holds only the page just received, not the rows shown so far.
                             mMeLookData = mMeLookBean.getData().getList();

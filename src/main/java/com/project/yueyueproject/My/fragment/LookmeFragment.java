@@ -16,6 +16,7 @@ import com.project.yueyueproject.Adapters.LookmeAdapter;
 import com.project.yueyueproject.Bean.LookMeBean;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.EnglishFragment;
 import com.project.yueyueproject.View.ClassicsFooterView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -141,7 +142,7 @@ public class LookmeFragment extends EnglishFragment {
                         if (mLookMeBean == null) return;
                         // Only code 200 updates the list; other codes just show the server
                         // message.
-                        if (mLookMeBean.getCode() == 200) {
+                        if (mLookMeBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                             ToastShort(instance, "souccess : " + mLookMeBean.getMessage());
                             // Replaced with the page just received, not appended to.
                             mLookMeData = mLookMeBean.getData().getList();

@@ -22,6 +22,7 @@ import com.project.yueyueproject.Dialogs.FollowDialog;
 import com.project.yueyueproject.Listener.OnRecyclerViewItemFollowClickListener;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.EnglishFragment;
 import com.project.yueyueproject.View.ClassicsFooterView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -160,7 +161,7 @@ public class MyFollowFragment extends EnglishFragment {
                         if (mLookMeBean == null) return;
                         // Unlike the other lists, success shows no toast; only a non-200 code
                         // shows the server message.
-                        if (mLookMeBean.getCode() == 200) {
+                        if (mLookMeBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                             setupRecyclerView(refresh, mLookMeBean.getData().getList());
                         } else {
                             ToastShort(instance, "fail : " + mLookMeBean.getMessage());
@@ -270,7 +271,7 @@ public class MyFollowFragment extends EnglishFragment {
                         if (mSaveBean == null) return;
                         // On success page 1 is reloaded so the list reflects the changed follow
                         // state.
-                        if (mSaveBean.getCode() == 200) {
+                        if (mSaveBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                             ToastShort(instance, "mSaveBean : " + mSaveBean.getMessage());
                             pageNum = 1;
                             getMyFfollow(pageNum,true);

@@ -17,6 +17,7 @@ import com.project.yueyueproject.Adapters.WithdrawalAdapter;
 import com.project.yueyueproject.Bean.DrawMoneyBean;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.EnglishFragment;
 import com.project.yueyueproject.View.ClassicsFooterView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -148,7 +149,7 @@ public class WithdrawalFragment extends EnglishFragment {
                         if (mDatasBean!= null){
                             // Only code 200 changes the list. Any other code shows the server
                             // message and leaves the list as it is, and a null body is ignored.
-                            if (mDatasBean.getCode() == 200){
+                            if (mDatasBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS){
                                 ToastShort(instance,"souccess : "+mDatasBean.getMessage());
 
                                 // This holds only the page just returned, not the running list. On

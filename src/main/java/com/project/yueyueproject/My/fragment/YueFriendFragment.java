@@ -23,6 +23,7 @@ import com.project.yueyueproject.Dialogs.FollowDialog;
 import com.project.yueyueproject.Listener.OnRecyclerViewItemFollowClickListener;
 import com.project.yueyueproject.R;
 import com.project.yueyueproject.RxJavaUtils.RetrofitHttpUtil;
+import com.project.yueyueproject.Utils.Constants;
 import com.project.yueyueproject.Utils.EnglishFragment;
 import com.project.yueyueproject.View.ClassicsFooterView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -167,7 +168,7 @@ public class YueFriendFragment extends EnglishFragment {
                     @Override
                     protected void onSuccess(FollowBean mDatasBean) {
                         if (mDatasBean!= null){
-                            if (mDatasBean.getCode() == 200){
+                            if (mDatasBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS){
                                 setupRecyclerView(isRefresh, mDatasBean.getData().getList());
                             }else {
                                 ToastShort(instance,"fail : "+mDatasBean.getMessage());
@@ -231,7 +232,7 @@ public class YueFriendFragment extends EnglishFragment {
                     @Override
                     protected void onSuccess(CodeBean mSaveBean) {
                         if (mSaveBean!= null){
-                            if (mSaveBean.getCode() == 200){
+                            if (mSaveBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS){
                                 ToastShort(instance,"mSaveBean : "+mSaveBean.getMessage());
                                 // A successful unfollow reloads page 1 as a refresh, which
                                 // replaces the adapter. The pageNum field goes back to 1, so a
@@ -270,7 +271,7 @@ public class YueFriendFragment extends EnglishFragment {
                     @Override
                     protected void onSuccess(CodeBean mCodeBean) {
                         if (mCodeBean!= null){
-                            if (mCodeBean.getCode() == 200){
+                            if (mCodeBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS){
                                 ToastShort(instance,"mSaveBean : "+mCodeBean.getMessage());
                                 // Same reload as after unfollowing, so the list shows the new
                                 // follow state from page 1.
