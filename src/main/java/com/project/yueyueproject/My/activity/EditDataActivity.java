@@ -133,8 +133,8 @@ public class EditDataActivity extends EnglishActivity {
     /**
      * Request codes for the country (26) and city (27) pickers, checked in onActivityResult.
      */
-    private static final int EDIT_TYPE = 26;
-    private static final int EDIT_TYPE1 = 27;
+    private static final int COUNTRY_REQUEST_CODE = 26;
+    private static final int CITY_REQUEST_CODE = 27;
     private String imageURL;
     private String country;
     private String city;
@@ -147,7 +147,7 @@ public class EditDataActivity extends EnglishActivity {
     private List<String> Lable1 = new ArrayList<>();
     private List<String> Lable2 = new ArrayList<>();
     private List<String> Lable3 = new ArrayList<>();
-    private List<String> mySelfBeans = new ArrayList<>();
+    private List<String> photoList = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -284,8 +284,8 @@ public class EditDataActivity extends EnglishActivity {
                                 // Appends the path returned by the server, not the local one, and
                                 // rebuilds the adapter so the grid shows the new photo. This list
                                 // is what getSaveData sends as photoList.
-                                mySelfBeans.add(path);
-                                EditImageAdapter adapter = new EditImageAdapter(instance, mySelfBeans, onRecyclerViewItemClickListener);
+                                photoList.add(path);
+                                EditImageAdapter adapter = new EditImageAdapter(instance, photoList, onRecyclerViewItemClickListener);
                                 recycleEdit.setAdapter(adapter);
                             } else {
                                 ToastShort(instance, fileBean.getMessage());
@@ -323,7 +323,7 @@ public class EditDataActivity extends EnglishActivity {
                             if (mySelfBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
                                 // Replaces the field with the server's list; later uploads append
                                 // to this same list.
-                                mySelfBeans = mySelfBean.getData().getPhotoList();
+                                photoList = mySelfBean.getData().getPhotoList();
                                 tvName.setText(mySelfBean.getData().getNickname());
                                 tvDate.setText(mySelfBean.getData().getBirthday());
                                 tvEducation.setText(mySelfBean.getData().getEducation());
@@ -336,7 +336,7 @@ public class EditDataActivity extends EnglishActivity {
                                 }
                                 etDetail.setText(mySelfBean.getData().getSign());
                                 etIntroducedetail.setText(mySelfBean.getData().getIntro());
-                                EditImageAdapter adapter = new EditImageAdapter(instance, mySelfBeans, onRecyclerViewItemClickListener);
+                                EditImageAdapter adapter = new EditImageAdapter(instance, photoList, onRecyclerViewItemClickListener);
                                 recycleEdit.setAdapter(adapter);
                                 if (!IsEmptyUtils.isEmpty(mySelfBean.getData().getCityVO())) {
                                     tvPlace.setText(mySelfBean.getData().getCityVO().getState() + mySelfBean.getData().getCityVO().getCity());
@@ -475,12 +475,12 @@ public class EditDataActivity extends EnglishActivity {
         switch (view.getId()) {
             case R.id.rl_adress:
                 Intent adressintent = new Intent(instance, CityActivity.class);
-                startActivityForResult(adressintent, EDIT_TYPE1);
+                startActivityForResult(adressintent, CITY_REQUEST_CODE);
                 break;
             case R.id.rl_country:
                 Intent intent = new Intent(instance, CountryActivity.class);
                 intent.putExtra("countrytype", "100");
-                startActivityForResult(intent, EDIT_TYPE);
+                startActivityForResult(intent, COUNTRY_REQUEST_CODE);
 
                 break;
             case R.id.rl_back:
@@ -503,7 +503,7 @@ public class EditDataActivity extends EnglishActivity {
         // The pickers answer with custom result codes: 200 from the country screen and 300 from
         // the city screen. Any other code, including a cancel, is ignored without a toast.
         if (resultCode == 200) {
-            if (data != null && requestCode == EDIT_TYPE) {
+            if (data != null && requestCode == COUNTRY_REQUEST_CODE) {
                 Bundle extras = data.getExtras();
                 countryid = extras.getInt("countryid");
                 country = extras.getString("country");
@@ -512,7 +512,7 @@ public class EditDataActivity extends EnglishActivity {
                 Toast.makeText(instance, "没有数据", Toast.LENGTH_SHORT).show();
             }
         } else if (resultCode == 300) {
-            if (data != null && requestCode == EDIT_TYPE1) {
+            if (data != null && requestCode == CITY_REQUEST_CODE) {
                 Bundle extras = data.getExtras();
                 cityid = extras.getString("cityid");
                 city = extras.getString("city");
@@ -534,12 +534,12 @@ public class EditDataActivity extends EnglishActivity {
         Log.e("tag", "allLable===" + allLable);
         String token = SharedPreferencesUtility.getAccessToken(instance);
         String name = tvName.getText().toString().trim();
-        String Education = tvEducation.getText().toString().trim();
+        String education = tvEducation.getText().toString().trim();
         String sign = etDetail.getText().toString().trim();
         String intro = etIntroducedetail.getText().toString().trim();
         Map<String, Object> map = new HashMap<>();
         map.put("nickname", name);
-        map.put("education", Education);
+        map.put("education", education);
         map.put("sign", sign);
         map.put("intro", intro);
         map.put("labels", allLable);
@@ -548,7 +548,7 @@ public class EditDataActivity extends EnglishActivity {
         map.put("countryId", countryid);
         map.put("cityId", cityid);
         // Holds the server's photo list plus any paths appended by updataCreateImage.
-        map.put("photoList", mySelfBeans);
+        map.put("photoList", photoList);
         RequestBody body = RxUtil.getMapBody(map);
         RetrofitHttpUtil.getApiService().getSaveInfo(body, token)
                 .compose(this.<SaveBean>bindToLifecycle())
