@@ -117,9 +117,9 @@ public class MyFragment extends EnglishFragment {
     /**
      * The index is stored under the "position" argument key.
      */
-    public static MyFragment newInstance(int i) {
+    public static MyFragment newInstance(int position) {
         Bundle bundle = new Bundle();
-        bundle.putInt("position", i);
+        bundle.putInt("position", position);
         MyFragment resultFragment = new MyFragment();
         resultFragment.setArguments(bundle);
         return resultFragment;
@@ -222,7 +222,7 @@ public class MyFragment extends EnglishFragment {
                         tvSignature.setText(mySelfBean.getData().getSign());
                         // Counts and tasks are fetched only after the profile succeeds with code
                         // 200, so a failed profile leaves them unloaded.
-                        getPageDataData();
+                        getPageData();
                     } else {
                         ToastShort(instance, "fail : " + mySelfBean.getMessage());
                     }
@@ -237,7 +237,7 @@ public class MyFragment extends EnglishFragment {
         });
     }
 
-    private void getPageDataData() {
+    private void getPageData() {
         String token = SharedPreferencesUtility.getAccessToken(instance);
         RetrofitHttpUtil.getApiService().setPageData(token)
                 .compose(bindToLifecycle())
