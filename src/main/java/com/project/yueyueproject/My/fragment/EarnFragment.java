@@ -163,16 +163,16 @@ public class EarnFragment extends EnglishFragment {
                 })
                 .subscribe(new BaseObserver<PageIncomeBean>() {
                     @Override
-                    protected void onSuccess(PageIncomeBean mSaveBean) {
+                    protected void onSuccess(PageIncomeBean bean) {
                         // A null body or a code other than 200 leaves the list and the adapter
                         // unchanged.
-                        if (mSaveBean != null) {
-                            if (mSaveBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
-                                ToastShort(instance, "souccess : " + mSaveBean.getMessage());
-                                mPageIncomeData = mSaveBean.getData().getList();
+                        if (bean != null) {
+                            if (bean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
+                                ToastShort(instance, "souccess : " + bean.getMessage());
+                                mPageIncomeData = bean.getData().getList();
                                 setupRecyclerView(isRefresh);
                             } else {
-                                ToastShort(instance, "fail : " + mSaveBean.getMessage());
+                                ToastShort(instance, "fail : " + bean.getMessage());
                                 // A failed load-more is asked for again by the next pull-up.
                                 if (!isRefresh) {
                                     EarnFragment.this.pageNum = pageNum - 1;

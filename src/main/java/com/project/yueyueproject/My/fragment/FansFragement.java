@@ -98,7 +98,7 @@ public class FansFragement extends EnglishFragment {
                     @Override
                     public void run() {
                         pageNum = 1;
-                        getMyFfollow(pageNum, true);
+                        getFansList(pageNum, true);
                     }
                 }, 2000);
             }
@@ -112,7 +112,7 @@ public class FansFragement extends EnglishFragment {
                         // The field is incremented before the request and passed as the argument,
                         // since the method's parameter shadows it.
                         pageNum++;
-                        getMyFfollow(pageNum, false);
+                        getFansList(pageNum, false);
                     }
                 }, 2000);
             }
@@ -123,7 +123,7 @@ public class FansFragement extends EnglishFragment {
 
 
         // The first load skips the refresh listener, so it has no 2000 ms delay.
-        getMyFfollow(1, true);
+        getFansList(1, true);
     }
 
     /**
@@ -135,14 +135,14 @@ public class FansFragement extends EnglishFragment {
         // must not return null.
         if (message.getType().equals("follow")) {
             pageNum = 1;
-            getMyFfollow(pageNum, true);
+            getFansList(pageNum, true);
         }
     }
 
     /**
      * 获取粉丝列表数据
      */
-    private void getMyFfollow(int pageNum, boolean isRefresh) {
+    private void getFansList(int pageNum, boolean isRefresh) {
         String mToken = SharedPreferencesUtility.getAccessToken(instance);
         RetrofitHttpUtil.getApiService()
                 .setFansList(pageNum, 10, mToken)
@@ -162,14 +162,14 @@ public class FansFragement extends EnglishFragment {
                 })
                 .subscribe(new BaseObserver<FollowBean>() {
                     @Override
-                    protected void onSuccess(FollowBean mSaveBean) {
+                    protected void onSuccess(FollowBean bean) {
                         // A null body or a code other than 200 leaves the list and the adapter
                         // unchanged.
-                        if (mSaveBean != null) {
-                            if (mSaveBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
-                                setupRecyclerView(isRefresh, mSaveBean.getData().getList());
+                        if (bean != null) {
+                            if (bean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
+                                setupRecyclerView(isRefresh, bean.getData().getList());
                             } else {
-                                ToastShort(instance, "fail : " + mSaveBean.getMessage());
+                                ToastShort(instance, "fail : " + bean.getMessage());
                                 // A failed load-more is asked for again by the next pull-up.
                                 if (!isRefresh) {
                                     FansFragement.this.pageNum = pageNum - 1;
@@ -259,16 +259,16 @@ public class FansFragement extends EnglishFragment {
                 })
                 .subscribe(new BaseObserver<CodeBean>() {
                     @Override
-                    protected void onSuccess(CodeBean mSaveBean) {
-                        if (mSaveBean != null) {
-                            if (mSaveBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
-                                ToastShort(instance, "mSaveBean : " + mSaveBean.getMessage());
+                    protected void onSuccess(CodeBean bean) {
+                        if (bean != null) {
+                            if (bean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
+                                ToastShort(instance, "mSaveBean : " + bean.getMessage());
                                 // After a success the list is reloaded from page 1, so the follow
                                 // state shown comes from the server.
                                 pageNum = 1;
-                                getMyFfollow(pageNum, true);
+                                getFansList(pageNum, true);
                             } else {
-                                ToastShort(instance, "fail : " + mSaveBean.getMessage());
+                                ToastShort(instance, "fail : " + bean.getMessage());
                             }
                         }
                     }
@@ -299,14 +299,14 @@ public class FansFragement extends EnglishFragment {
                 })
                 .subscribe(new BaseObserver<CodeBean>() {
                     @Override
-                    protected void onSuccess(CodeBean mSaveBean) {
-                        if (mSaveBean != null) {
-                            if (mSaveBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
-                                ToastShort(instance, "mSaveBean : " + mSaveBean.getMessage());
+                    protected void onSuccess(CodeBean bean) {
+                        if (bean != null) {
+                            if (bean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
+                                ToastShort(instance, "mSaveBean : " + bean.getMessage());
                                 pageNum = 1;
-                                getMyFfollow(pageNum, true);
+                                getFansList(pageNum, true);
                             } else {
-                                ToastShort(instance, "fail : " + mSaveBean.getMessage());
+                                ToastShort(instance, "fail : " + bean.getMessage());
                             }
                         }
                     }

@@ -157,14 +157,14 @@ public class MyFollowFragment extends EnglishFragment {
                 })
                 .subscribe(new BaseObserver<FollowBean>() {
                     @Override
-                    protected void onSuccess(FollowBean mLookMeBean) {
-                        if (mLookMeBean == null) return;
+                    protected void onSuccess(FollowBean bean) {
+                        if (bean == null) return;
                         // Unlike the other lists, success shows no toast; only a non-200 code
                         // shows the server message.
-                        if (mLookMeBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
-                            setupRecyclerView(refresh, mLookMeBean.getData().getList());
+                        if (bean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
+                            setupRecyclerView(refresh, bean.getData().getList());
                         } else {
-                            ToastShort(instance, "fail : " + mLookMeBean.getMessage());
+                            ToastShort(instance, "fail : " + bean.getMessage());
                             // A failed load-more is asked for again by the next pull-up.
                             if (!refresh) {
                                 pageNum = page - 1;
@@ -267,16 +267,16 @@ public class MyFollowFragment extends EnglishFragment {
                 })
                 .subscribe(new BaseObserver<CodeBean>() {
                     @Override
-                    protected void onSuccess(CodeBean mSaveBean) {
-                        if (mSaveBean == null) return;
+                    protected void onSuccess(CodeBean bean) {
+                        if (bean == null) return;
                         // On success page 1 is reloaded so the list reflects the changed follow
                         // state.
-                        if (mSaveBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
-                            ToastShort(instance, "mSaveBean : " + mSaveBean.getMessage());
+                        if (bean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
+                            ToastShort(instance, "mSaveBean : " + bean.getMessage());
                             pageNum = 1;
                             getMyFfollow(pageNum,true);
                         } else {
-                            ToastShort(instance, "fail : " + mSaveBean.getMessage());
+                            ToastShort(instance, "fail : " + bean.getMessage());
                         }
                     }
 

@@ -104,8 +104,8 @@ public class YueFriendFragment extends EnglishFragment {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Load-more bumps the page before the request and does not step it back on
-                        // failure. Starting from 1, two load-mores ask for page 3.
+                        // Load-more bumps the page before the request, and a failed request steps
+                        // it back. Starting from 1, two load-mores that succeed ask for pages 2 and 3.
                         pageNum = pageNum + 1;
                         getFriendList(pageNum,false);
                     }
@@ -230,17 +230,17 @@ public class YueFriendFragment extends EnglishFragment {
                 })
                 .subscribe(new BaseObserver<CodeBean>() {
                     @Override
-                    protected void onSuccess(CodeBean mSaveBean) {
-                        if (mSaveBean!= null){
-                            if (mSaveBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS){
-                                ToastShort(instance,"mSaveBean : "+mSaveBean.getMessage());
+                    protected void onSuccess(CodeBean bean) {
+                        if (bean!= null){
+                            if (bean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS){
+                                ToastShort(instance,"mSaveBean : "+bean.getMessage());
                                 // A successful unfollow reloads page 1 as a refresh, which
                                 // replaces the adapter. The pageNum field goes back to 1, so a
                                 // later load-more asks for page 2.
                                 pageNum = 1;
                                 getFriendList(pageNum,true);
                             }else {
-                                ToastShort(instance,"fail : "+mSaveBean.getMessage());
+                                ToastShort(instance,"fail : "+bean.getMessage());
                             }
                         }
                     }
