@@ -95,8 +95,8 @@ public class WithdrawalFragment extends EnglishFragment {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Load-more bumps the page before the request and does not step it back if
-                        // the request fails. After two load-mores the next call asks for page 3.
+                        // Load-more bumps the page before the request, and a failed request steps
+                        // it back. Starting from 1, two load-mores that succeed ask for pages 2 and 3.
                         pageNum = pageNum + 1;
                         getPageDrawMoney(pageNum,false);
                     }
