@@ -532,12 +532,12 @@ public class MyspaceActivity extends EnglishActivity {
                 // The avatar dialog opens only on the own profile; on another member's page a tap
                 // on the head does nothing.
                 if (idother.equals("")){
-                    FragmentManager transaction = getSupportFragmentManager();
+                    FragmentManager manager = getSupportFragmentManager();
                     HeaderPhoneDialog mDialogFragment = new HeaderPhoneDialog();
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "person");
                     mDialogFragment.setArguments(bundle);
-                    mDialogFragment.show(transaction,"mFriendMulttimeDialogFragment");
+                    mDialogFragment.show(manager,"mFriendMulttimeDialogFragment");
                 }
                 break;
             case R.id.iv_back:

@@ -134,8 +134,8 @@ public class EarnFragment extends EnglishFragment {
         mEarnAdapter.notifyDataSetChanged();
     }
 
-    private void setData(List<PageIncomeBean.DataBean.ListBean> mCollectionData) {
-        mEarnAdapter = new EarnAdapter(instance, mCollectionData);
+    private void setData(List<PageIncomeBean.DataBean.ListBean> list) {
+        mEarnAdapter = new EarnAdapter(instance, list);
         recycleEarn.setAdapter(mEarnAdapter);
     }
 

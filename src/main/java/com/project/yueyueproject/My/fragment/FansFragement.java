@@ -204,8 +204,8 @@ public class FansFragement extends EnglishFragment {
         mMyFollowAdapter.notifyDataSetChanged();
     }
 
-    private void setData(List<FollowBean.DataBean.ListBean> mCollectionData) {
-        mMyFollowAdapter = new MyFollowAdapter(instance, mCollectionData, onRecyclerViewItemClickListener);
+    private void setData(List<FollowBean.DataBean.ListBean> list) {
+        mMyFollowAdapter = new MyFollowAdapter(instance, list, onRecyclerViewItemClickListener);
         recycleFollow.setAdapter(mMyFollowAdapter);
     }
 

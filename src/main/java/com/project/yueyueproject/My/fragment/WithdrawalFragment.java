@@ -68,8 +68,8 @@ public class WithdrawalFragment extends EnglishFragment {
 
         instance = getActivity();
 
-        LinearLayoutManager mFriendManager = new LinearLayoutManager(instance,LinearLayoutManager.VERTICAL,false);
-        recycleWithdrawal.setLayoutManager(mFriendManager);
+        LinearLayoutManager manager = new LinearLayoutManager(instance,LinearLayoutManager.VERTICAL,false);
+        recycleWithdrawal.setLayoutManager(manager);
         recycleWithdrawal.setHasFixedSize(true);
 
         // Load-more happens only on an explicit pull at the bottom.
@@ -123,11 +123,11 @@ public class WithdrawalFragment extends EnglishFragment {
      * 获取分页提现列表
      */
     private void getPageDrawMoney(int pageNum,final boolean isRefresh){
-        String cookie = SharedPreferencesUtility.getAccessToken(instance);
+        String accessToken = SharedPreferencesUtility.getAccessToken(instance);
         // The parameter shadows the pageNum field, so callers set the field themselves and a
         // failed load-more sets it back. Each request asks for 10 entries of that page with the
         // stored access token.
-        RetrofitHttpUtil.getApiService().setPageDrawMoney(pageNum,10,cookie)
+        RetrofitHttpUtil.getApiService().setPageDrawMoney(pageNum,10,accessToken)
                 .compose(bindToLifecycle())
                 .compose(SchedulerTransformer.transformer())
                 .doFinally(new Action() {

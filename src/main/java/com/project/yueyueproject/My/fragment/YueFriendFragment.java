@@ -146,10 +146,10 @@ public class YueFriendFragment extends EnglishFragment {
      * 获取好友列表
      */
     private void getFriendList(int pageNum, final boolean isRefresh){
-        String cookie = SharedPreferencesUtility.getAccessToken(instance);
+        String accessToken = SharedPreferencesUtility.getAccessToken(instance);
         // The parameter shadows the pageNum field. Each request asks for 10 entries of that page
         // with the stored access token.
-        RetrofitHttpUtil.getApiService().setFriendList(pageNum,10,cookie)
+        RetrofitHttpUtil.getApiService().setFriendList(pageNum,10,accessToken)
                 .compose(bindToLifecycle())
                 .compose(SchedulerTransformer.transformer())
                 .doFinally(new Action() {
@@ -217,8 +217,8 @@ public class YueFriendFragment extends EnglishFragment {
      * 取消关注
      */
     private void getCancelPeople(String peopleId){
-        String cookie = SharedPreferencesUtility.getAccessToken(instance);
-        RetrofitHttpUtil.getApiService().setCancelFollowPeople(peopleId,cookie)
+        String accessToken = SharedPreferencesUtility.getAccessToken(instance);
+        RetrofitHttpUtil.getApiService().setCancelFollowPeople(peopleId,accessToken)
                 .compose(bindToLifecycle())
                 .compose(SchedulerTransformer.transformer())
                 .doFinally(new Action() {
@@ -257,8 +257,8 @@ public class YueFriendFragment extends EnglishFragment {
      * 关注
      */
     private void getFollowPeople(String peopleId){
-        String cookie = SharedPreferencesUtility.getAccessToken(instance);
-        RetrofitHttpUtil.getApiService().setFollowPeople(peopleId,cookie)
+        String accessToken = SharedPreferencesUtility.getAccessToken(instance);
+        RetrofitHttpUtil.getApiService().setFollowPeople(peopleId,accessToken)
                 .compose(bindToLifecycle())
                 .compose(SchedulerTransformer.transformer())
                 .doFinally(new Action() {
