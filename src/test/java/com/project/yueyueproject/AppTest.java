@@ -32,7 +32,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the job tests: the back-end stand-in on a free port, the app pointed at it, and helpers
+ * Base of the screen tests: the back-end stand-in on a free port, the app pointed at it, and helpers
  * that wait for answers on the main looper.
  */
 @RunWith(RobolectricTestRunner.class)
