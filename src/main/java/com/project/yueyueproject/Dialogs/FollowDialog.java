@@ -112,12 +112,12 @@ public class FollowDialog extends RxDialogFragment {
                     }
                 }).subscribe(new BaseObserver<CodeBean>() {
             @Override
-            protected void onSuccess(CodeBean mSaveBean) {
-                if (mSaveBean != null) {
+            protected void onSuccess(CodeBean bean) {
+                if (bean != null) {
                     // Only code 200 counts as success. Any other code toasts the server message
                     // and keeps the dialog open. A null body does nothing.
-                    if (mSaveBean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
-                        ToastUtil.showShortToast("mSaveBean : " + mSaveBean.getMessage());
+                    if (bean.getCode() == Constants.HTTP_STATUS_CODE_SUCCESS) {
+                        ToastUtil.showShortToast("mSaveBean : " + bean.getMessage());
                         ImageMessage followMessage = new ImageMessage();
                         followMessage.setType("follow");
                         // Subscribers to ImageMessage tell this event apart from image picks by
@@ -125,7 +125,7 @@ public class FollowDialog extends RxDialogFragment {
                         EventBus.getDefault().post(followMessage);
                         FollowDialog.this.dismiss();
                     } else {
-                        ToastUtil.showShortToast("fail : " + mSaveBean.getMessage());
+                        ToastUtil.showShortToast("fail : " + bean.getMessage());
                     }
                 }
             }
